@@ -1,0 +1,78 @@
+package com.dorlarex.pro.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.core.internal.wb.a_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlarex.pro.R;
+import com.dorlarex.pro.bean.AppInfo;
+
+import java.util.List;
+
+public class ConsumptionAdapter extends RecyclerView.Adapter<ConsumptionAdapter.ViewHolder> {
+
+    private Context mContext;
+
+    public static class  ViewHolder extends RecyclerView.ViewHolder{
+
+        public ImageView icon;
+        public TextView label,num;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            icon = itemView.findViewById(R.id.icon);
+            label = itemView.findViewById(R.id.label);
+            num = itemView.findViewById(R.id.num);
+
+        }
+
+    }
+
+    public ConsumptionAdapter(Context context){
+        this.mContext = context;
+    }
+
+    private List<AppInfo> appInfoList;
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void setAppInfoList(List<AppInfo> list){
+        appInfoList = list;
+        notifyDataSetChanged();
+    }
+
+    @SuppressLint("")
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+
+        final AppInfo appInfo = appInfoList.get(position);
+
+        if(appInfo ==null) return;
+
+        holder.icon.setBackground(appInfo.icon);
+        holder.label.setText(appInfo.label);
+        holder.num.setText(appInfo.getLevel() + a_2.a("", ""));
+
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        View view = inflater.inflate(R.layout.adapter_consumption, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return appInfoList==null ? 0 : appInfoList.size();
+    }
+}

@@ -1,0 +1,29 @@
+package com.kwad.components.core.pending;
+
+import androidx.appcompat.app.core.internal.wb.a_2;
+
+import com.kwad.components.ad.init.ready.AdReadyComponent;
+import com.kwad.components.ad.init.ready.AdReadyListener;
+import com.kwad.sdk.core.log.Logger;
+
+/**
+ * 一次性广告就绪监听：就绪后移除监听并触发前台检查
+ */
+final class PendingAdReadyListener extends AdReadyListener {
+
+    private final PendingShowTask task;
+    private final AdReadyComponent adComponent;
+
+    public PendingAdReadyListener(PendingShowTask task, AdReadyComponent adComponent) {
+        this.task = task;
+        this.adComponent = adComponent;
+    }
+
+    @Override
+    public final void onAdReady() {
+        adComponent.removeReadyListener(this);
+        PendingShowTask.checkForeground(task);
+        Logger.d(a_2.a("", ""), a_2.a("", ""));
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.kwad.components.core.pending;
+
+import androidx.appcompat.app.core.internal.wb.a_2;
+
+import com.kwad.components.ad.init.ready.AdReadyComponent;
+import com.kwad.sdk.components.ComponentsManager;
+import com.kwad.sdk.core.lifecycle.ActivityLifecycleManager;
+import com.kwad.sdk.core.log.Logger;
+import com.kwad.sdk.core.response.helper.AdInfoHelper;
+import com.kwad.sdk.core.response.helper.AdTemplateHelper;
+import com.kwad.sdk.core.response.model.AdTemplate;
+import com.kwad.sdk.utils.AbstractTask;
+
+/**
+ * 显示流程：
+ * 组件未就绪时先等待就绪；就绪后再看前后台决定立即显示还是等回到前台
+ */
+final class PendingShowTask extends AbstractTask {
+
+    private final PendingShowManager owner;
+    private final AdTemplate template;
+
+    public PendingShowTask(PendingShowManager owner, AdTemplate template) {
+        this.owner = owner;
+        this.template = template;
+    }
+
+    @Override
+    public final void doTask() {
+        final AdReadyComponent adComponent =
+                ComponentsManager.get(AdReadyComponent.class);
+        if (adComponent != null && adComponent.isPending()) {
+            adComponent.addReadyListener(new PendingAdReadyListener(this, adComponent));
+        } else {
+            tryShowWhenForeground();
+        }
+    }
+
+    private void tryShowWhenForeground() {
+        if (!ActivityLifecycleManager.getInstance().isEnable()) {
+            PendingShowManager.getPendingFlag(owner).set(false);
+            return;
+        }
+        if (ActivityLifecycleManager.getInstance().getCurrentActivity() != null && ActivityLifecycleManager.getInstance().isAppOnForeground()) {
+            showAd();
+        } else {
+            // 显示广告应之后用户可见
+            ActivityLifecycleManager.getInstance().addListener(new ForegroundResumeListener(this));
+        }
+    }
+
+    private void showAd() {
+        Logger.d(a_2.a("", ""), a_2.a("", ""));
+        PendingShowManager.showPendingAd(owner, template);
+        PendingShowManager.getPendingFlag(owner).set(false);
+        String key = AdInfoHelper.getAdKey(AdTemplateHelper.getAdInfo(template));
+        PendingShowManager.getPendingKeys(owner).remove(key);
+    }
+
+    public static void checkForeground(PendingShowTask task) {
+        task.tryShowWhenForeground();
+    }
+
+    public static void showNow(PendingShowTask task) {
+        task.showAd();
+    }
+
+}

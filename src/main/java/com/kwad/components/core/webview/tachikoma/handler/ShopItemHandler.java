@@ -1,0 +1,53 @@
+package com.kwad.components.core.webview.tachikoma.handler;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.core.internal.wb.a_2;
+
+import com.kwad.sdk.core.log.Logger;
+import com.kwad.sdk.core.response.model.TKAdLiveShopItemInfo;
+import com.kwad.sdk.core.webview.bridge.JsCallback;
+import com.kwad.sdk.core.webview.bridge.JsHandler;
+import com.kwad.sdk.utils.ThreadUtils;
+
+import org.json.JSONObject;
+
+public final class ShopItemHandler implements JsHandler {
+    private ShopItemListener listener;
+
+    public ShopItemHandler(ShopItemListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void handle(String str, @NonNull JsCallback jsCallback) {
+        try {
+            Logger.d(a_2.a("", ""), a_2.a("", "") + str);
+            final TKAdLiveShopItemInfo tKAdLiveShopItemInfo = new TKAdLiveShopItemInfo();
+            tKAdLiveShopItemInfo.parseJson(new JSONObject(str));
+            ThreadUtils.postOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    if (ShopItemHandler.this.listener != null) {
+                        ShopItemHandler.this.listener.onShopItem(tKAdLiveShopItemInfo);
+                    }
+                }
+            });
+        } catch (Exception e) {
+            Logger.printStackTraceOnly(e);
+        }
+    }
+
+    @Override
+    @NonNull
+    public final String getKey() {
+        return a_2.a("", "");
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    public interface ShopItemListener {
+        void onShopItem(TKAdLiveShopItemInfo tKAdLiveShopItemInfo);
+    }
+}

@@ -1,0 +1,41 @@
+package com.kwad.sdk.core.parse;
+
+import androidx.appcompat.app.core.internal.wb.a_2;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.JsonParser;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.utils.JsonUtils;
+
+import org.json.JSONObject;
+
+public final class UnDownloadConfJsonParser implements JsonParser {
+	@Override
+	public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+		parseFields((AdInfo.UnDownloadConf) jsonModel, jSONObject);
+	}
+
+	@Override
+	public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+		return writeFields((AdInfo.UnDownloadConf) jsonModel, jSONObject);
+	}
+
+	private static void parseFields(AdInfo.UnDownloadConf unDownloadConf, JSONObject jSONObject) {
+		AdInfo.UnDownloadConf unDownloadConf2 = unDownloadConf;
+		JSONObject jSONObject2 = jSONObject;
+		if (jSONObject2 == null) {
+			return;
+		}
+		unDownloadConf2.unDownloadRegionConf = new AdInfo.UnDownloadRegionConf();
+		unDownloadConf2.unDownloadRegionConf.parseJson(jSONObject2.optJSONObject(a_2.a("", "")));
+	}
+
+	private static JSONObject writeFields(AdInfo.UnDownloadConf unDownloadConf, JSONObject jSONObject) {
+		AdInfo.UnDownloadConf unDownloadConf2 = unDownloadConf;
+		JSONObject jSONObject2 = jSONObject;
+		if (jSONObject2 == null) {
+			jSONObject2 = new JSONObject();
+		}
+		JsonUtils.putModel(jSONObject2, a_2.a("", ""), unDownloadConf2.unDownloadRegionConf);
+		return jSONObject2;
+	}
+}
