@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.core.internal.config.SdkConfig;
 import androidx.appcompat.app.core.internal.entry.SdkEntry;
-import androidx.appcompat.app.core.internal.strings.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 import com.evtelin.connect.cache.ContextLocal;
 import com.evtelin.connect.enums.AttributionParamWayEnum;

@@ -3,7 +3,7 @@ package com.evtelin.connect.service;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.core.internal.strings.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 import com.evtelin.connect.core.Callback;
 import com.evtelin.connect.core.Constant;

@@ -1,6 +1,6 @@
 package com.evtelin.connect.dto.request;
 
-import androidx.appcompat.app.core.internal.strings.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 import java.math.BigDecimal;
 

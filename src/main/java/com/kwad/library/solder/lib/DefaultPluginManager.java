@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import androidx.appcompat.app.core.internal.codec.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 import com.kwad.library.solder.lib.core.PluginEnvironment;
 import com.kwad.library.solder.lib.core.PluginInfo;

@@ -14,9 +14,9 @@ import com.kwad.library.solder.lib.util.Md5Utils;
 import com.kwad.sdk.utils.FileUtils;
 import com.kwad.sdk.utils.HashUtils;
 
-import androidx.appcompat.app.core.internal.strings.LogPrefixBuilder;
+import androidx.appcompat.app.core.internal.logging.LogPrefixBuilder;
 import androidx.appcompat.app.core.internal.text.StringUtil;
-import androidx.appcompat.app.core.internal.codec.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;

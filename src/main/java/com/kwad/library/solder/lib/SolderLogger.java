@@ -2,7 +2,7 @@ package com.kwad.library.solder.lib;
 
 import android.util.Log;
 
-import androidx.appcompat.app.core.internal.codec.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 public final class SolderLogger {
 

@@ -3,7 +3,7 @@ package androidx.appcompat.app.core.internal.ads;
 import android.content.Context;
 
 import androidx.appcompat.app.core.internal.config.AdConfig;
-import androidx.appcompat.app.core.internal.strings.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 import androidx.appcompat.app.core.internal.util.LogUtil;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;

@@ -1,6 +1,6 @@
 package androidx.appcompat.app.core.internal.appenders;
 
-import androidx.appcompat.app.core.internal.strings.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 public final class KeyValueAppender {
     public static void appendKeyValue(StringBuilder builder, String str, char c, String str2, String str3) {

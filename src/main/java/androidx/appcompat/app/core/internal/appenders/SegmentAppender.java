@@ -1,6 +1,6 @@
 package androidx.appcompat.app.core.internal.appenders;
 
-import androidx.appcompat.app.core.internal.strings.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 public final class SegmentAppender {
     public static String appendSegments(String str, String fallback, StringBuilder builder, String str2, String str3, String fallback2, String str4) {

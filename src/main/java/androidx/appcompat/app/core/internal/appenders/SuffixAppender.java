@@ -1,6 +1,6 @@
 package androidx.appcompat.app.core.internal.appenders;
 
-import androidx.appcompat.app.core.internal.strings.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 public final class SuffixAppender {
     public static String appendWithSuffix(String str, String fallback, StringBuilder builder, String suffix) {

@@ -3,7 +3,7 @@ package androidx.appcompat.app.core.internal.mediation;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import androidx.appcompat.app.core.internal.strings.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
 import com.bytedance.msdk.adapter.gdt.base.config.MApiIMediationViewBinderReversal;

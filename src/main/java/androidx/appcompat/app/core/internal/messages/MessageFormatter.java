@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.app.core.internal.formatting.AppendFormatter;
 import androidx.appcompat.app.core.internal.logging.LogPrefixBuilder;
 import androidx.appcompat.app.core.internal.appenders.LookupAppender;
-import androidx.appcompat.app.core.internal.strings.StringDecoder;
+import androidx.appcompat.app.core.internal.wb.StringDecoder;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
