@@ -3,7 +3,7 @@ package com.kwad.sdk.core.config;
 import android.text.TextUtils;
 
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.response.model.LiveMessageItemInfo;
+import com.kwad.sdk.core.response.base.LiveMessageItemInfo;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.SdkConfigService;
 import com.kwad.sdk.utils.BackgroundTask;

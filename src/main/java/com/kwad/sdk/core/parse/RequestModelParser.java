@@ -243,7 +243,7 @@ public final class RequestModelParser
   }
   
   @Override
-  public final void fromJson(JsonModel model, JSONObject json)
+  public final void parseJson(JsonModel model, JSONObject json)
   {
     readFields((RequestModel) model, json);
   }

@@ -43,7 +43,7 @@ public final class WebViewModelParser
   }
   
   @Override
-  public final void fromJson(JsonModel model, JSONObject json)
+  public final void parseJson(JsonModel model, JSONObject json)
   {
     readFields((WebViewInfo) model, json);
   }

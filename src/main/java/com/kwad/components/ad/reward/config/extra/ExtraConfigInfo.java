@@ -1,0 +1,8 @@
+package com.kwad.components.ad.reward.config.extra;
+
+import com.ksad.json.annotation.KsJson;
+import com.kwad.sdk.core.response.base.LiveMessageItemInfo;
+
+@KsJson
+public class ExtraConfigInfo extends LiveMessageItemInfo {
+}

@@ -1,0 +1,12 @@
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class WebCardRegisterLiveShopListener {
+    public static class AdLiveItemShopInfo implements JsonModel {
+        public int status;
+        public String title;
+        public String url;
+        public String price;
+    }
+}

@@ -1,0 +1,4 @@
+package com.kwad.sdk.core.parse;
+
+public final class RewardCheckMonitorInfoParser extends KsJsonParser {
+}

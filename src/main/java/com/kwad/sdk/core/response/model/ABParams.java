@@ -1,0 +1,11 @@
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class ABParams implements JsonModel {
+    public int videoBlackAreaClick;
+    public int videoBlackAreaNewStyle;
+    public String drawActionBarTimes;
+    public int showVideoAtH5;
+    public int playableStyle;
+}

@@ -1,0 +1,8 @@
+package com.kwad.sdk.core.scene;
+
+import com.kwad.sdk.core.JsonModel;
+
+public class URLPackage implements JsonModel {
+    public int page;
+    public String identity;
+}

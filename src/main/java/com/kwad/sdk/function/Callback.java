@@ -1,0 +1,5 @@
+package com.kwad.sdk.function;
+
+public interface Callback<T> {
+    void accept(T value);
+}
