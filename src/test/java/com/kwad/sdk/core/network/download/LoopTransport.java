@@ -1,0 +1,93 @@
+package com.kwad.sdk.core.network.download;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.net.spi.URLStreamHandlerProvider;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Test transport for loop://host:port/path. The JDK refuses the hidden method and header names;
+ * this connection takes them and sends the request, without headers and with the JDK's own method
+ * (POST once a body is written), to http://host:port/path, so the code around them can be tested.
+ */
+public class LoopTransport extends URLStreamHandlerProvider {
+    @Override
+    public URLStreamHandler createURLStreamHandler(String protocol) {
+        return !"loop".equals(protocol) ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL u) {
+                return new Conn(u);
+            }
+        };
+    }
+
+    private static final class Conn extends HttpURLConnection {
+        private HttpURLConnection real;
+
+        Conn(URL u) {
+            super(u);
+        }
+
+        @Override
+        public void setRequestMethod(String method) {
+            this.method = method;
+        }
+
+        @Override
+        public void connect() throws IOException {
+            if (real == null) {
+                real = (HttpURLConnection) new URL("http", url.getHost(), url.getPort(), url.getFile()).openConnection();
+                real.setConnectTimeout(getConnectTimeout());
+                real.setReadTimeout(getReadTimeout());
+                real.setDoOutput(getDoOutput());
+                connected = true;
+            }
+        }
+
+        @Override
+        public OutputStream getOutputStream() throws IOException {
+            connect();
+            return real.getOutputStream();
+        }
+
+        @Override
+        public InputStream getInputStream() throws IOException {
+            connect();
+            return real.getInputStream();
+        }
+
+        @Override
+        public int getResponseCode() throws IOException {
+            connect();
+            return real.getResponseCode();
+        }
+
+        @Override
+        public Map<String, List<String>> getHeaderFields() {
+            try {
+                connect();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return real.getHeaderFields();
+        }
+
+        @Override
+        public void disconnect() {
+            if (real != null) {
+                real.disconnect();
+            }
+        }
+
+        @Override
+        public boolean usingProxy() {
+            return false;
+        }
+    }
+}
