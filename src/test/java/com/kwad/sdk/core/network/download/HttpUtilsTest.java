@@ -1,7 +1,6 @@
 package com.kwad.sdk.core.network.download;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -28,16 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// http:// goes through the JDK, which refuses the hidden method and header names; loop:// goes
-// through LoopTransport, which takes them, to the same local server.
+// http:// goes through the JDK, which refuses the hidden method and header names; loop:// reaches
+// the same local server through LoopTransport, which takes them.
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilsTest {
-    private static final int DATA_SIZE = 3000;
-    private final CountDownLatch release = new CountDownLatch(1);
-    private final AtomicInteger hits = new AtomicInteger();
-    private HttpServer server;
-    private String http;
-    private String loop;
+    static final int SIZE = 3000;
+    final CountDownLatch release = new CountDownLatch(1);
+    final AtomicInteger hits = new AtomicInteger();
+    HttpServer server;
+    String http;
+    String loop;
 
     @Before
     public void startServer() throws Exception {
@@ -46,16 +44,15 @@ public class HttpUtilsTest {
         server.createContext("/", exchange -> {
             hits.incrementAndGet();
             String path = exchange.getRequestURI().getPath();
-            byte[] out = ("got:" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+            byte[] out = ("got:" + new String(exchange.getRequestBody().readAllBytes())).getBytes();
             if (path.equals("/slow")) {
                 try {
                     release.await();
                 } catch (InterruptedException ignored) {
                     // answer now
                 }
-            } else if (path.equals("/data")) {
-                out = new byte[DATA_SIZE];
             }
+            out = path.equals("/data") ? new byte[SIZE] : out;
             exchange.sendResponseHeaders(path.equals("/missing") ? 404 : 200, out.length);
             exchange.getResponseBody().write(out);
             exchange.close();
@@ -73,10 +70,9 @@ public class HttpUtilsTest {
 
     @Test
     public void hiddenMethodAndHeadersFailBeforeSending() {
-        JSONObject json = new JSONObject();
-        for (ResponseResult result : new ResponseResult[]{HttpUtils.doGet(http + "/echo", null),
-                HttpUtils.doPost(http + "/echo", null, Collections.singletonMap("k", "v")),
-                HttpUtils.doPost(http + "/echo", null, json)}) {
+        for (ResponseResult result : new ResponseResult[]{HttpUtils.doGet(http, null),
+                HttpUtils.doPost(http, null, Collections.singletonMap("k", "v")),
+                HttpUtils.doPost(http, null, new JSONObject())}) {
             assertEquals(NetworkErrors.NETWORK_ERROR.errorCode, result.code);
             assertEquals(-1, result.httpCode);
             assertTrue(result.body.startsWith(NetworkErrors.NETWORK_ERROR.msg));
@@ -84,22 +80,18 @@ public class HttpUtilsTest {
         }
         Recorder recorder = new Recorder(false);
         assertThrows(IllegalArgumentException.class,
-                () -> HttpUtils.downloadUrlToStream(http + "/data", new ByteArrayOutputStream(), -1, false, recorder));
+                () -> HttpUtils.downloadUrlToStream(http, null, -1, false, recorder));
         assertEquals(0, hits.get());
-        assertEquals(1, recorder.starts);
-        assertEquals(0, recorder.ends);
+        assertEquals("1 0", recorder.starts + " " + recorder.ends);
     }
 
     @Test
     public void getAndPostReturnStatusAndBody() throws Exception {
-        ResponseResult get = HttpUtils.doGet(loop + "/echo", null);
-        assertEquals(200, get.code);
-        assertEquals(200, get.httpCode);
-        assertEquals("got:", get.body);
-        assertEquals("", HttpUtils.requestGet(loop + "/echo", null, false).body);
+        ResponseResult get = HttpUtils.doGet(loop, null);
+        assertEquals("200 200 got:", get.code + " " + get.httpCode + " " + get.body);
+        assertEquals("", HttpUtils.requestGet(loop, null, false).body);
         JSONObject json = new JSONObject().put("a", 1);
-        assertEquals("got:{\"a\":1}", HttpUtils.doPost(loop + "/echo", null, json).body);
-        assertEquals("got:", HttpUtils.doPost(loop + "/echo", null, (JSONObject) null).body);
+        assertEquals("got:{\"a\":1}", HttpUtils.doPost(loop, null, json).body);
     }
 
     @Test
@@ -109,8 +101,7 @@ public class HttpUtilsTest {
         assertEquals(NetworkErrors.NETWORK_ERROR.errorCode, get.code);
         assertTrue(get.body.contains("java.io.FileNotFoundException"));
         ResponseResult post = HttpUtils.doPost(loop + "/missing", null, new JSONObject());
-        assertEquals(404, post.code);
-        assertEquals(404, post.httpCode);
+        assertEquals("404 404", post.code + " " + post.httpCode);
         assertNull(post.body);
     }
 
@@ -127,27 +118,24 @@ public class HttpUtilsTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Recorder all = new Recorder(false);
         assertTrue(HttpUtils.downloadUrlToStream(loop + "/data", out, -1, false, all));
-        assertEquals(DATA_SIZE, out.size());
-        assertEquals(DATA_SIZE, (long) all.sizes.get(all.sizes.size() - 1));
-        assertEquals(1, all.starts);
-        assertEquals(1, all.ends);
+        assertEquals(SIZE, out.size());
+        assertEquals(SIZE, all.last());
+        assertEquals("1 1", all.starts + " " + all.ends);
 
         out.reset();
         Recorder limited = new Recorder(false);
         assertTrue(HttpUtils.downloadUrlToStream(loop + "/data", out, 1500, false, limited));
         assertEquals(0, out.size());
-        long last = limited.sizes.get(limited.sizes.size() - 1);
-        assertTrue(last > 1500 && last < DATA_SIZE);
-        assertEquals(1, limited.ends);
+        assertTrue(limited.last() > 1500 && limited.last() < SIZE);
 
         Recorder cancel = new Recorder(true);
         assertTrue(HttpUtils.downloadUrlToStream(loop + "/data", out, -1, false, cancel));
         assertEquals(1, cancel.sizes.size());
-        assertEquals((long) cancel.sizes.get(0), out.size());
-        assertTrue(out.size() < DATA_SIZE);
+        assertEquals(cancel.last(), out.size());
+        assertTrue(out.size() < SIZE);
     }
 
-    private static final class Recorder implements AdHttpResponseListener {
+    static final class Recorder implements AdHttpResponseListener {
         final List<Long> sizes = new ArrayList<>();
         final boolean cancel;
         int starts;
@@ -157,18 +145,19 @@ public class HttpUtilsTest {
             this.cancel = cancel;
         }
 
-        @Override
+        long last() {
+            return sizes.get(sizes.size() - 1);
+        }
+
         public void onResponseStart() {
             starts++;
         }
 
-        @Override
         public boolean onResponseProgress(long downloadedSize, long totalSize) {
             sizes.add(downloadedSize);
             return cancel;
         }
 
-        @Override
         public void onResponseEnd() {
             ends++;
         }

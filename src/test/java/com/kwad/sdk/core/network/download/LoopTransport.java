@@ -8,14 +8,9 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.net.spi.URLStreamHandlerProvider;
-import java.util.List;
-import java.util.Map;
 
-/**
- * Test transport for loop://host:port/path. The JDK refuses the hidden method and header names;
- * this connection takes them and sends the request, without headers and with the JDK's own method
- * (POST once a body is written), to http://host:port/path, so the code around them can be tested.
- */
+// loop://host:port/path: takes the hidden method and header names the JDK refuses and sends the
+// request to http://host:port/path without headers, by the JDK's own method (POST once a body is sent).
 public class LoopTransport extends URLStreamHandlerProvider {
     @Override
     public URLStreamHandler createURLStreamHandler(String protocol) {
@@ -43,7 +38,6 @@ public class LoopTransport extends URLStreamHandlerProvider {
         public void connect() throws IOException {
             if (real == null) {
                 real = (HttpURLConnection) new URL("http", url.getHost(), url.getPort(), url.getFile()).openConnection();
-                real.setConnectTimeout(getConnectTimeout());
                 real.setReadTimeout(getReadTimeout());
                 real.setDoOutput(getDoOutput());
                 connected = true;
@@ -66,16 +60,6 @@ public class LoopTransport extends URLStreamHandlerProvider {
         public int getResponseCode() throws IOException {
             connect();
             return real.getResponseCode();
-        }
-
-        @Override
-        public Map<String, List<String>> getHeaderFields() {
-            try {
-                connect();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            return real.getHeaderFields();
         }
 
         @Override
