@@ -1,16 +1,23 @@
 package com.kwad.sdk.core.network.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.kwad.sdk.core.config.SdkConfigServiceImpl;
 import com.kwad.sdk.core.network.NetworkErrors;
 import com.kwad.sdk.core.network.ResponseResult;
+import com.kwad.sdk.core.network.proxy.DefaultHttpProxy;
+import com.kwad.sdk.core.network.proxy.ExtendedHttpProxy;
 import com.kwad.sdk.export.proxy.AdHttpResponseListener;
+import com.kwad.sdk.service.ServiceProvider;
+import com.kwad.sdk.service.api.SdkConfigService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -133,6 +140,32 @@ public class HttpUtilsTest {
         assertEquals(1, cancel.sizes.size());
         assertEquals(cancel.last(), out.size());
         assertTrue(out.size() < SIZE);
+    }
+
+    @Test
+    public void downloadHelperPicksProxyOnceAndReportsFailure() throws Exception {
+        Field proxy = DownloadHelper.class.getDeclaredField("proxy");
+        proxy.setAccessible(true);
+        SdkConfigServiceImpl config = (SdkConfigServiceImpl) ServiceProvider.get(SdkConfigService.class);
+        DownloadHelper.DownloadError error = new DownloadHelper.DownloadError();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            proxy.set(null, null);
+            config.httpProxyEnabled = true;
+            assertTrue(DownloadHelper.downloadUrlToStream(loop + "/data", out, error, -1, false, null));
+            assertEquals(SIZE, out.size());
+            assertEquals(ExtendedHttpProxy.class, proxy.get(null).getClass());
+            config.httpProxyEnabled = false;
+            assertFalse(DownloadHelper.downloadUrlToStream(http, out, error, -1, false, null));
+            assertTrue(error.msg.startsWith("Illegal character"));
+            assertEquals(ExtendedHttpProxy.class, proxy.get(null).getClass());
+            proxy.set(null, null);
+            assertTrue(DownloadHelper.downloadUrlToStream(loop + "/data", out, error, 10, false, null));
+            assertEquals(DefaultHttpProxy.class, proxy.get(null).getClass());
+        } finally {
+            proxy.set(null, null);
+            config.httpProxyEnabled = false;
+        }
     }
 
     static final class Recorder implements AdHttpResponseListener {
