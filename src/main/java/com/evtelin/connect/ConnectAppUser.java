@@ -1,0 +1,22 @@
+package com.evtelin.connect;
+
+import com.evtelin.connect.core.Callback;
+import com.evtelin.connect.core.ConnectInitHandle;
+import com.evtelin.connect.dto.ReportEcpmDto;
+import com.evtelin.connect.service.ConnectAppUserService;
+
+// App-user calls, routed to the service of the cached serve
+public class ConnectAppUser {
+
+    private static ConnectAppUserService service() {
+        return ConnectInitHandle.serveAppUserHandle.get(ConnectInitHandle.getServeEnum());
+    }
+
+    public static void reportEcpm(ReportEcpmDto dto, Callback<Void> callback) {
+        service().reportEcpm(dto, callback);
+    }
+
+    public static void reportRetain(Callback<Void> callback) {
+        service().reportRetain(callback);
+    }
+}

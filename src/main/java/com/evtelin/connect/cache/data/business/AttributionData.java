@@ -1,0 +1,6 @@
+package com.evtelin.connect.cache.data.business;
+
+import com.evtelin.connect.cache.data.CacheData;
+
+public class AttributionData extends CacheData {
+}

@@ -1,0 +1,5 @@
+package com.evtelin.connect.enums;
+
+public enum ServeEnum {
+    AD, WZ
+}

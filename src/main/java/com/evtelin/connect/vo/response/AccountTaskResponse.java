@@ -1,0 +1,4 @@
+package com.evtelin.connect.vo.response;
+
+public class AccountTaskResponse {
+}
