@@ -1,0 +1,86 @@
+// Stand-in for the connect app-user backend, which can't be had: a JDK HTTP server on 127.0.0.1 that takes
+// the eCPM and retain reports the service impls post, keeps the accepted ones and answers {status, message}.
+package com.evtelin.connect.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ConnectBackendServer {
+
+    /** One accepted report: the path it was posted to and its JSON body. */
+    public static class Report {
+        public final String path;
+        public final JsonObject body;
+
+        Report(String path, JsonObject body) {
+            this.path = path;
+            this.body = body;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    private final List<Report> reports = new CopyOnWriteArrayList<>();
+
+    public ConnectBackendServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app-user/report/ecpm", exchange -> handle(exchange, "appUserId", "productId", "ecpm", "codeLoc"));
+        server.createContext("/app-user/report/retain", exchange -> handle(exchange, "appUserId", "productId"));
+        server.start();
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public List<Report> getReports() {
+        return reports;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    // Accepts a POSTed JSON body that holds every required field
+    private void handle(HttpExchange exchange, String... required) throws IOException {
+        int status = 200;
+        String message = "ok";
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            status = 405;
+            message = "POST only";
+        } else {
+            JsonObject body = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
+            for (String field : required) {
+                JsonElement value = body == null ? null : body.get(field);
+                if (value == null || value.isJsonNull()) {
+                    status = 400;
+                    message = field + " is required";
+                    break;
+                }
+            }
+            if (status == 200) {
+                reports.add(new Report(exchange.getRequestURI().getPath(), body));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("message", message);
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
