@@ -6,7 +6,7 @@ import com.ss.android.socialbase.downloader.downloader.DownloadExecutors;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.f.Segment;
 import com.ss.android.socialbase.downloader.f.StoppedException;
-import com.ss.android.socialbase.downloader.i.IoUtils;
+import com.ss.android.socialbase.downloader.utils.IoUtils;
 
 import java.io.InputStream;
 import java.util.concurrent.Future;
