@@ -26,8 +26,12 @@ public class AppStatusManager implements Application.ActivityLifecycleCallbacks 
     }
 
     public synchronized void init(Application app) {
-        if (application == null && app != null) {
+        if (app != null && app != application) {
+            if (application != null) {
+                application.unregisterActivityLifecycleCallbacks(this);
+            }
             application = app;
+            startedCount = 0;
             app.registerActivityLifecycleCallbacks(this);
         }
     }

@@ -18,7 +18,7 @@ public final class DownloadExecutors {
     }
 
     public static synchronized void setAppContext(Context context) {
-        if (context != null && appContext == null) {
+        if (context != null) {
             appContext = context.getApplicationContext();
             if (appContext instanceof Application) {
                 AppStatusManager.getInstance().init((Application) appContext);
