@@ -9,13 +9,13 @@ import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdTemplateHelper;
 import com.kwad.sdk.core.response.model.AdTemplate;
-import com.kwad.sdk.utils.AbstractTask;
+import com.kwad.sdk.utils.BackgroundTask;
 
 /**
  * 显示流程：
  * 组件未就绪时先等待就绪；就绪后再看前后台决定立即显示还是等回到前台
  */
-final class PendingShowTask extends AbstractTask {
+final class PendingShowTask extends BackgroundTask {
 
     private final PendingShowManager owner;
     private final AdTemplate template;

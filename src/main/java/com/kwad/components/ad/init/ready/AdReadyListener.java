@@ -1,0 +1,5 @@
+package com.kwad.components.ad.init.ready;
+
+public abstract class AdReadyListener {
+    public abstract void onAdReady();
+}

@@ -1,0 +1,9 @@
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.ksad.json.annotation.KsJson;
+import com.kwad.sdk.core.response.base.LiveMessageItemInfo;
+
+@KsJson
+public class MuteStatusModel extends LiveMessageItemInfo {
+    public boolean muted;
+}
