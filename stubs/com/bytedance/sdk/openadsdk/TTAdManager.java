@@ -1,0 +1,35 @@
+// Stand-in for the ad SDK's ad manager (com.bytedance.sdk.openadsdk): a load answers at once with a
+// plain ad, or with an error while the SDK has not started.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+import java.util.Collections;
+
+public final class TTAdManager {
+    public static final int NOT_READY = 4001;
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative() {
+            @Override
+            public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+                if (!TTAdSdk.isSdkReady()) {
+                    listener.onError(NOT_READY, "sdk not started");
+                    return;
+                }
+                TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+                listener.onFullScreenVideoAdLoad(ad);
+                listener.onFullScreenVideoCached(ad);
+            }
+
+            @Override
+            public void loadFeedAd(AdSlot adSlot, FeedAdListener listener) {
+                if (!TTAdSdk.isSdkReady()) {
+                    listener.onError(NOT_READY, "sdk not started");
+                    return;
+                }
+                listener.onFeedAdLoad(Collections.singletonList(new TTFeedAd(context)));
+            }
+        };
+    }
+}
