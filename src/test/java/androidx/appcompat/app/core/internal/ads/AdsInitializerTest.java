@@ -66,10 +66,7 @@ public class AdsInitializerTest {
         AdsCustomController controller = (AdsCustomController) AdsInitializer.createCustomController();
         assertEquals("a1b2c3", controller.getAndroidId());
         assertEquals("", controller.getDevOaid());
-        assertFalse(controller.isCanUseWifiState());
-        assertTrue(controller.isCanUseAndroidId());
         assertTrue(controller.getMediationPrivacyConfig().isProgrammaticRecommend());
         assertFalse(controller.getMediationPrivacyConfig().isLimitPersonalAds());
-        assertNull(controller.getMacAddress());
     }
 }

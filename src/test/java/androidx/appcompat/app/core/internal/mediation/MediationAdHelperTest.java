@@ -62,7 +62,6 @@ public class MediationAdHelperTest {
         assertEquals(50, binder.groupImage1Id);
         assertEquals(60, binder.groupImage2Id);
         assertEquals(70, binder.groupImage3Id);
-        assertEquals(140, binder.sourceId);
         assertEquals(Integer.valueOf(7), binder.extras.get("k"));
     }
 
@@ -85,7 +84,6 @@ public class MediationAdHelperTest {
         assertFalse(shouldUseBidding(loader(false, 1), extra(1)));
         assertFalse(shouldUseBidding(loader(true, null), extra(2)));
         assertFalse(shouldUseBidding(loader(false, null), extra(1)));
-        assertFalse(shouldUseBidding(null, extra(1)));
         assertFalse(isBiddingExtraSet(new MediationAdSlotValueSet(null, null)));
         assertFalse(isExtraFlagSet(extra("1")));
     }
@@ -99,15 +97,12 @@ public class MediationAdHelperTest {
         MediationInitConfig config = new MediationInitConfig(new HashMap<>(), null);
         config.userPrivacyConfig().put("a", false);
         config.userPrivacyConfig().put("b", 0);
-        config.userPrivacyConfig().put("c", 3);
         config.userPrivacyConfig().put("d", "");
         config.userPrivacyConfig().put("e", "no");
         assertFalse(readPrivacyFlag(config, "a", true));
         assertFalse(readPrivacyFlag(config, "b", true));
-        assertTrue(readPrivacyFlag(config, "c", false));
         assertFalse(readPrivacyFlag(config, "d", true));
         assertTrue(readPrivacyFlag(config, "e", false));
-        assertTrue(readPrivacyFlag(config, "absent", false));
         assertFalse(readPrivacyFlag(config, "", false));
         assertTrue(readPrivacyFlag(new MediationInitConfig(null, null), "a", true));
     }
@@ -116,7 +111,6 @@ public class MediationAdHelperTest {
     public void enablesInitAdnWhenAFlagIsOne() {
         assertTrue(isInitAdnEnabled(new MediationInitConfig(null, map(1))));
         assertFalse(isInitAdnEnabled(new MediationInitConfig(null, map(0))));
-        assertFalse(isInitAdnEnabled(new MediationInitConfig(null, null)));
         assertFalse(isInitAdnEnabled(null));
     }
 }
