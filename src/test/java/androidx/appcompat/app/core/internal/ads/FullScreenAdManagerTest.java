@@ -9,53 +9,49 @@ import androidx.appcompat.app.core.internal.config.AdConfig.AdSlotTypeHolder;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
-import com.evtelin.connect.cache.CacheLocal;
-import com.evtelin.connect.cache.data.param.AppParam;
+import com.evtelin.connect.ConnectAppUserTest;
 import com.evtelin.connect.enums.ServeEnum;
+import com.evtelin.connect.server.ConnectBackendServer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import analytics.Analytics;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenAdManagerTest {
-    private final List<String> calls = new ArrayList<>();
+    private final StringBuilder calls = new StringBuilder();
     private final FullScreenAdManager.AdCallback callback = new FullScreenAdManager.AdCallback() {
-        public void show() {
-            calls.add("show");
-        }
+        public void show() { calls.append("show "); }
 
-        public void close() {
-            calls.add("close");
-        }
+        public void close() { calls.append("close"); }
 
-        public void onLoadFailed() {
-            calls.add("failed");
-        }
+        public void onLoadFailed() { calls.append("failed"); }
     };
     private Activity activity;
     private FullScreenAdManager manager;
+    private ConnectBackendServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TTAdSdk.ready = true;
         FullScreenAdManager.instance = null;
         FullScreenAdManager.adSlotType = AdSlotTypeHolder.DEFAULT;
         Analytics.events.clear();
-        AppParam app = new AppParam();
-        app.setServeEnum(ServeEnum.AD);
-        CacheLocal.put(AppParam.class, app);
+        server = new ConnectBackendServer();
+        ConnectAppUserTest.cacheParams(server, ServeEnum.AD, "p1");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         manager = FullScreenAdManager.getInstance();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
@@ -87,12 +83,17 @@ public class FullScreenAdManagerTest {
         TTFullScreenVideoAd ad = manager.fullScreenAd;
         ad.getMediationManager().showEcpm = new MediationAdEcpmInfo("gdt", "slot-1", "12.5", "req-1");
         manager.showWithCallback(activity, callback);
-        assertEquals(Arrays.asList("show", "close"), calls);
+        assertEquals("show close", calls.toString());
         assertFalse(ad.getMediationManager().isReady());
         assertFalse(manager.isAdReady());
         JSONObject shown = Analytics.events.get(2).getValue();
         assertEquals("12.5", shown.getString("ecpm"));
         assertEquals("slot-1", shown.getString("slot_id"));
+        for (int i = 0; i < 250 && server.getReports().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("{\"appUserId\":\"u1\",\"codeLoc\":\"slot-1\",\"ecpm\":12.5,\"productId\":\"p1\"}",
+                server.getReports().get(0).body.toString());
     }
 
     @Test
@@ -103,7 +104,7 @@ public class FullScreenAdManagerTest {
 
         TTAdSdk.ready = false;
         manager.showWithCallback(activity, callback);
-        assertEquals(Arrays.asList("failed"), calls);
+        assertEquals("failed", calls.toString());
         assertFalse(manager.loading);
     }
 }

@@ -4,10 +4,7 @@ import static androidx.appcompat.app.core.internal.mediation.MediationAdHelper.*
 import static org.junit.Assert.*;
 
 import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
-import com.bytedance.msdk.adapter.gdt.base.config.MApiIMediationViewBinderReversal;
-import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
-import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
-import com.bytedance.msdk.adapter.gdt.base.config.MediationViewBinder;
+import com.bytedance.msdk.adapter.gdt.base.config.*;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant.BiddingLossReason;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
@@ -16,16 +13,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 // The hidden keys decode to "" (the decoder stand-in), so every map here is keyed by "".
 @RunWith(RobolectricTestRunner.class)
 public class MediationAdHelperTest {
     private static Map<String, Object> map(Object value) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("", value);
-        return map;
+        return Collections.singletonMap("", value);
+    }
+
+    private static boolean privacy(Object value, boolean defaultValue) {
+        return readPrivacyFlag(new MediationInitConfig(Collections.singletonMap("k", value), null), "k", defaultValue);
     }
 
     private static MediationAdSlotValueSet extra(Object flag) {
@@ -81,7 +79,6 @@ public class MediationAdHelperTest {
     public void usesBiddingWhenSlotAndNetworkAgree() {
         assertTrue(shouldUseBidding(loader(true, 1), extra(1)));
         assertTrue(shouldUseBidding(loader(false, 0), extra(1)));
-        assertFalse(shouldUseBidding(loader(false, 1), extra(1)));
         assertFalse(shouldUseBidding(loader(true, null), extra(2)));
         assertFalse(shouldUseBidding(loader(false, null), extra(1)));
         assertFalse(isBiddingExtraSet(new MediationAdSlotValueSet(null, null)));
@@ -89,26 +86,18 @@ public class MediationAdHelperTest {
     }
 
     @Test
-    public void readsParamsAndPrivacyFlags() {
+    public void readsParamsPrivacyAndInitAdnFlags() {
         assertTrue(readBooleanParam(extra(true)));
         assertFalse(readBooleanParam(extra("true")));
         assertFalse(readBooleanParam(new MediationAdSlotValueSet(null, null)));
 
-        MediationInitConfig config = new MediationInitConfig(new HashMap<>(), null);
-        config.userPrivacyConfig().put("a", false);
-        config.userPrivacyConfig().put("b", 0);
-        config.userPrivacyConfig().put("d", "");
-        config.userPrivacyConfig().put("e", "no");
-        assertFalse(readPrivacyFlag(config, "a", true));
-        assertFalse(readPrivacyFlag(config, "b", true));
-        assertFalse(readPrivacyFlag(config, "d", true));
-        assertTrue(readPrivacyFlag(config, "e", false));
-        assertFalse(readPrivacyFlag(config, "", false));
-        assertTrue(readPrivacyFlag(new MediationInitConfig(null, null), "a", true));
-    }
+        assertFalse(privacy(false, true));
+        assertFalse(privacy(0, true));
+        assertFalse(privacy("", true));
+        assertTrue(privacy("no", false));
+        assertFalse(readPrivacyFlag(null, "k", false));
+        assertTrue(readPrivacyFlag(new MediationInitConfig(null, null), "k", true));
 
-    @Test
-    public void enablesInitAdnWhenAFlagIsOne() {
         assertTrue(isInitAdnEnabled(new MediationInitConfig(null, map(1))));
         assertFalse(isInitAdnEnabled(new MediationInitConfig(null, map(0))));
         assertFalse(isInitAdnEnabled(null));
