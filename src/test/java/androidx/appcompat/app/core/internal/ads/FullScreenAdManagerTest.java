@@ -1,0 +1,110 @@
+package androidx.appcompat.app.core.internal.ads;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.core.internal.config.AdConfig.AdSlotTypeHolder;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.evtelin.connect.ConnectAppUserTest;
+import com.evtelin.connect.enums.ServeEnum;
+import com.evtelin.connect.server.ConnectBackendServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import analytics.Analytics;
+
+@RunWith(RobolectricTestRunner.class)
+public class FullScreenAdManagerTest {
+    private final StringBuilder calls = new StringBuilder();
+    private final FullScreenAdManager.AdCallback callback = new FullScreenAdManager.AdCallback() {
+        public void show() { calls.append("show "); }
+
+        public void close() { calls.append("close"); }
+
+        public void onLoadFailed() { calls.append("failed"); }
+    };
+    private Activity activity;
+    private FullScreenAdManager manager;
+    private ConnectBackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        TTAdSdk.ready = true;
+        FullScreenAdManager.instance = null;
+        FullScreenAdManager.adSlotType = AdSlotTypeHolder.DEFAULT;
+        Analytics.events.clear();
+        server = new ConnectBackendServer();
+        ConnectAppUserTest.cacheParams(server, ServeEnum.AD, "p1");
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager = FullScreenAdManager.getInstance();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void keepsTheDefaultSlotOnlyOnTheFirstStart() {
+        assertEquals(AdSlotTypeHolder.DEFAULT, FullScreenAdManager.adSlotType);
+        FullScreenAdManager.getInstance();
+        assertEquals(AdSlotTypeHolder.BACKUP, FullScreenAdManager.adSlotType);
+    }
+
+    @Test
+    public void loadsOnceAndKeepsTheAd() {
+        manager.loadAd(null);
+        TTFullScreenVideoAd ad = manager.fullScreenAd;
+        assertTrue(manager.isAdReady());
+        assertEquals(2, Analytics.events.size());
+        manager.loadAd(null);
+        assertSame(ad, manager.fullScreenAd);
+
+        manager.fullScreenAd = null;
+        manager.loading = true;
+        manager.loadAd(null);
+        assertNull(manager.fullScreenAd);
+        assertEquals(2, Analytics.events.size());
+    }
+
+    @Test
+    public void showsAReadyAdReportsItsEcpmAndDestroysItOnClose() throws Exception {
+        manager.preload();
+        TTFullScreenVideoAd ad = manager.fullScreenAd;
+        ad.getMediationManager().showEcpm = new MediationAdEcpmInfo("gdt", "slot-1", "12.5", "req-1");
+        manager.showWithCallback(activity, callback);
+        assertEquals("show close", calls.toString());
+        assertFalse(ad.getMediationManager().isReady());
+        assertFalse(manager.isAdReady());
+        JSONObject shown = Analytics.events.get(2).getValue();
+        assertEquals("12.5", shown.getString("ecpm"));
+        assertEquals("slot-1", shown.getString("slot_id"));
+        for (int i = 0; i < 250 && server.getReports().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("{\"appUserId\":\"u1\",\"codeLoc\":\"slot-1\",\"ecpm\":12.5,\"productId\":\"p1\"}",
+                server.getReports().get(0).body.toString());
+    }
+
+    @Test
+    public void showLoadsFirstWhenNothingIsReady() {
+        manager.show(activity);
+        assertNull(manager.fullScreenAd);
+        assertEquals(4, Analytics.events.size());
+
+        TTAdSdk.ready = false;
+        manager.showWithCallback(activity, callback);
+        assertEquals("failed", calls.toString());
+        assertFalse(manager.loading);
+    }
+}
