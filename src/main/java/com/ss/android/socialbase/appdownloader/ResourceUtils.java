@@ -24,10 +24,10 @@ public class ResourceUtils {
     }
 
     /**
-     * Same as getResourceIdInContext, using the app context.
+     * Same as getStringId, using the app context.
      */
     public static int getResourceIdForContext(String keyRes) {
-        return getResourceIdInContext(DownloadExecutors.getAppContext(), keyRes);
+        return getStringId(DownloadExecutors.getAppContext(), keyRes);
     }
 
     /**
@@ -90,7 +90,7 @@ public class ResourceUtils {
      * Uses the given context's resources and package. A null context throws inside the try and
      * yields 0.
      */
-    public static int getResourceIdInContext(Context context, String keyRes) {
+    public static int getStringId(Context context, String keyRes) {
         try {
             return context.getResources().getIdentifier(
                 keyRes, androidx.appcompat.app.core.internal.wb.a_2.a("rQhwGf3T\n", "3nwCcJO0pJk=\n"), context.getPackageName());

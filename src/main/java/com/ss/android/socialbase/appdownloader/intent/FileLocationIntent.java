@@ -1,0 +1,27 @@
+package com.ss.android.socialbase.appdownloader.intent;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ss.android.socialbase.downloader.setting.DownloadSettings;
+
+import java.io.File;
+
+/**
+ * Opens the folder that holds the file.
+ */
+public class FileLocationIntent extends BaseIntentHandler {
+
+    public FileLocationIntent(Context context, DownloadSettings downloadInfo, String filePath) {
+        super(context, downloadInfo, filePath);
+    }
+
+    @Override
+    public Intent buildIntent() {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(new File(filePath).getParentFile()), FOLDER_MIME);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+}
