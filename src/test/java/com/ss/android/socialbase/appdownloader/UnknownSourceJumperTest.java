@@ -33,6 +33,9 @@ public class UnknownSourceJumperTest {
                 app.getPackageManager().resolveActivity(new Intent(app, JumpUnknownSourceActivity.class), 0));
         UnknownSourceJumper jumper = UnknownSourceJumper.getInstance();
         AppStatusManager status = AppStatusManager.getInstance();
+        // activities other tests left started would keep the app in the foreground
+        ReflectionHelpers.setField(status, "startedCount", 0);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
 
         assertEquals(1, jumper.requestJump(app, 1, true));
         assertEquals(JumpUnknownSourceActivity.class.getName(),
