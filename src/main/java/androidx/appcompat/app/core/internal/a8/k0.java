@@ -1,0 +1,12 @@
+package androidx.appcompat.app.core.internal.a8;
+
+import android.content.res.Resources;
+
+public final class k0 {
+    /** The status bar's height in px (0 where the system has none). */
+    public static int b() {
+        Resources resources = Resources.getSystem();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : resources.getDimensionPixelSize(id);
+    }
+}

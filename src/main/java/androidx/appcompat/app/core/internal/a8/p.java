@@ -1,0 +1,10 @@
+package androidx.appcompat.app.core.internal.a8;
+
+import android.content.res.Resources;
+
+public final class p {
+    /** dp to px on this screen. */
+    public static int a(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,130 @@
+package com.dorlarex.pro.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.core.internal.a8.k0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlarex.pro.R;
+import com.dorlarex.pro.activity.SecurityDetectionActivity;
+import com.dorlarex.pro.bean.AppInfo;
+import com.dorlarex.pro.bean.ScanResultsBean;
+import com.dorlarex.pro.helper.ScrollRecyclerViewHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+
+    private final Activity activity = Robolectric.buildActivity(SecurityDetectionActivity.class).setup().get();
+
+    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    private View row(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private void assertImage(int expected, View view) {
+        assertSame(activity.getDrawable(expected).getConstantState(), view.getBackground().getConstantState());
+    }
+
+    @Test
+    public void wifiRowsShowSignalSecurityAndClicks() {
+        SpeedConnectWifiAdapter adapter = new SpeedConnectWifiAdapter(activity);
+        adapter.setScanResults(Arrays.asList(new ScanResultsBean("home", "-50"), new ScanResultsBean("a", "-60"),
+                new ScanResultsBean("b", "-70"), new ScanResultsBean("c", "-90"), new ScanResultsBean("d", "-40")));
+        adapter.setConnect(true);
+        List<String> clicks = new ArrayList<>();
+        adapter.setItemOnClickListener((position, name) -> clicks.add(position + name));
+        adapter.setFreeConnectionOnClick(name -> clicks.add("free " + name));
+        RecyclerView list = show(adapter);
+
+        assertImage(R.mipmap.speed_connect_wifi_four_level, row(list, 0, R.id.wifi_status_img));
+        assertImage(R.mipmap.speed_connect_adapter_security_detection_img, row(list, 0, R.id.security_detection_img_status));
+        assertEquals(View.VISIBLE, row(list, 0, R.id.wifi_status_text).getVisibility());
+        assertImage(R.mipmap.speed_connect_not_wifi_three_level, row(list, 1, R.id.wifi_status_img));
+        assertImage(R.mipmap.speed_connect_not_adapter_security_detection_img, row(list, 1, R.id.security_detection_img_status));
+        assertImage(R.mipmap.speed_connect_not_wifi_two_level, row(list, 2, R.id.wifi_status_img));
+        assertImage(R.mipmap.speed_connect_not_wifi_one_level, row(list, 3, R.id.wifi_status_img));
+        assertEquals(View.GONE, row(list, 4, R.id.security_detection_layout).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 3, R.id.view).getVisibility());
+        assertEquals(View.GONE, row(list, 4, R.id.view).getVisibility());
+
+        row(list, 0, R.id.security_detection_layout).performClick();
+        assertEquals(SecurityDetectionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        row(list, 1, R.id.security_detection_layout).performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(Arrays.asList("free a", "2b"), clicks);
+
+        adapter.moveItemToFirst("a", 3);
+        adapter.moveItemToFirst("c", 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("c", ((TextView) row(list, 0, R.id.device_name)).getText().toString());
+        assertEquals("home", ((TextView) row(list, 1, R.id.device_name)).getText().toString());
+    }
+
+    @Test
+    public void appRowsShowIconLabelLevelAndDividers() {
+        List<AppInfo> apps = Arrays.asList(new AppInfo(activity.getDrawable(R.mipmap.speed_connect_wifi_one_level), "Mail", 7),
+                new AppInfo(activity.getDrawable(R.mipmap.speed_connect_wifi_two_level), "Maps", 3));
+        ConsumptionAdapter consumption = new ConsumptionAdapter(activity);
+        consumption.setAppInfoList(apps);
+        RecyclerView list = show(consumption);
+        assertEquals("Maps", ((TextView) row(list, 1, R.id.label)).getText().toString());
+        assertEquals("3", ((TextView) row(list, 1, R.id.num)).getText().toString());
+        assertImage(R.mipmap.speed_connect_wifi_two_level, row(list, 1, R.id.icon));
+
+        PhoneCoolsAdapter cools = new PhoneCoolsAdapter(activity);
+        cools.setAppInfoList(apps);
+        list = show(cools);
+        assertEquals("Mail", ((TextView) row(list, 0, R.id.label)).getText().toString());
+        assertImage(R.mipmap.speed_connect_wifi_one_level, row(list, 0, R.id.icon));
+        assertEquals(View.VISIBLE, row(list, 0, R.id.view).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, 1, R.id.view).getVisibility());
+    }
+
+    @Test
+    public void autoScrollJumpsBackToTheSecondRowAtTheEnd() {
+        List<AppInfo> apps = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            apps.add(new AppInfo(null, "app " + i, i));
+        }
+        PhoneCoolsAdapter cools = new PhoneCoolsAdapter(activity);
+        cools.setAppInfoList(apps);
+        RecyclerView list = show(cools);
+        ScrollRecyclerViewHelper.setupAutoScroll(list);
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+
+        list.scrollBy(0, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, list.computeVerticalScrollOffset());
+
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, layout.findFirstCompletelyVisibleItemPosition());
+        assertEquals(k0.b(), layout.findViewByPosition(1).getTop());
+    }
+}
