@@ -1,0 +1,125 @@
+package com.dorlarex.pro.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.core.internal.a8.i0;
+import androidx.appcompat.app.core.internal.a8.p;
+
+import com.dorlarex.pro.R;
+import com.dorlarex.pro.activity.SecurityDetectionActivity;
+import com.dorlarex.pro.webview.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.security.Permission;
+import java.time.Duration;
+
+import analytics.Analytics;
+import me.jessyan.autosize.AutoSizeConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopupsTest {
+
+    private final Activity activity = Robolectric.buildActivity(SecurityDetectionActivity.class).setup().get();
+    private boolean consented;
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private AgreementPopup showAgreement() {
+        Analytics.events.clear();
+        AgreementPopup popup = new AgreementPopup(activity, () -> consented = true);
+        popup.show();
+        settle();
+        assertTrue(popup.isShowing());
+        assertEquals(1, Analytics.events.size());
+        return popup;
+    }
+
+    @Test
+    public void agreementShowsTheTermsAndStoresConsent() {
+        AgreementPopup popup = showAgreement();
+        assertEquals(p.a(300), popup.getWidth());
+        assertEquals(p.a(435), popup.getHeight());
+        Spanned text = (Spanned) ((TextView) popup.findViewById(R.id.spannable_text)).getText();
+        ForegroundColorSpan span = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
+        assertEquals(activity.getColor(R.color.color_8b5cff), span.getForegroundColor());
+        assertEquals(text.toString().indexOf(activity.getString(R.string.app_name)), text.getSpanStart(span));
+
+        popup.findViewById(R.id.privacy_policy_uri).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        WebView view = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://127.0.0.1:8080/intl/privacy_policy.html", shadowOf(view).getLastLoadedUrl());
+        assertEquals("", web.getTitle().toString());
+
+        popup.findViewById(R.id.tv_consent).performClick();
+        settle();
+        assertFalse(popup.isShowing());
+        assertTrue(consented);
+        assertEquals("true", i0.a(""));
+        assertEquals(2, Analytics.events.size());
+    }
+
+    @Test
+    public void refusingEndsTheApp() {
+        AgreementPopup popup = showAgreement();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            popup.findViewById(R.id.tv_refused).performClick();
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(2, Analytics.events.size());
+        assertFalse(consented);
+    }
+
+    @Test
+    public void onePopupPerActivityAndTheFeedAdInTheAdPopup() {
+        AgreementPopup first = showAgreement();
+        AgreementPopup second = showAgreement();
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
+
+        AdPopup ad = new AdPopup(activity);
+        ad.show();
+        settle();
+        ViewGroup container = ad.findViewById(R.id.adContainer);
+        assertEquals(1, container.getChildCount());
+        assertEquals(AutoSizeConfig.getInstance().getScreenHeight(), ad.getHeight());
+        assertEquals(activity.getColor(R.color.color_cb000000), ((ColorDrawable) ad.getPopupBackground()).getColor());
+        ad.findViewById(R.id.close).performClick();
+        settle();
+        assertFalse(ad.isShowing());
+        assertEquals(0, container.getChildCount());
+    }
+}
