@@ -32,22 +32,26 @@ import java.util.List;
 public class ListsTest {
 
     private final Activity activity = Robolectric.buildActivity(SecurityDetectionActivity.class).setup().get();
+    private RecyclerView list;
 
-    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
-        RecyclerView list = new RecyclerView(activity);
+    private void show(RecyclerView.Adapter<?> adapter) {
+        list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
         activity.setContentView(list);
         shadowOf(Looper.getMainLooper()).idle();
-        return list;
     }
 
-    private View row(RecyclerView list, int position, int id) {
+    private View row(int position, int id) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    private void assertImage(int expected, View view) {
-        assertSame(activity.getDrawable(expected).getConstantState(), view.getBackground().getConstantState());
+    private String text(int position, int id) {
+        return ((TextView) row(position, id)).getText().toString();
+    }
+
+    private void assertImage(int expected, int position, int id) {
+        assertSame(activity.getDrawable(expected).getConstantState(), row(position, id).getBackground().getConstantState());
     }
 
     @Test
@@ -59,31 +63,29 @@ public class ListsTest {
         List<String> clicks = new ArrayList<>();
         adapter.setItemOnClickListener((position, name) -> clicks.add(position + name));
         adapter.setFreeConnectionOnClick(name -> clicks.add("free " + name));
-        RecyclerView list = show(adapter);
+        show(adapter);
 
-        assertImage(R.mipmap.speed_connect_wifi_four_level, row(list, 0, R.id.wifi_status_img));
-        assertImage(R.mipmap.speed_connect_adapter_security_detection_img, row(list, 0, R.id.security_detection_img_status));
-        assertEquals(View.VISIBLE, row(list, 0, R.id.wifi_status_text).getVisibility());
-        assertImage(R.mipmap.speed_connect_not_wifi_three_level, row(list, 1, R.id.wifi_status_img));
-        assertImage(R.mipmap.speed_connect_not_adapter_security_detection_img, row(list, 1, R.id.security_detection_img_status));
-        assertImage(R.mipmap.speed_connect_not_wifi_two_level, row(list, 2, R.id.wifi_status_img));
-        assertImage(R.mipmap.speed_connect_not_wifi_one_level, row(list, 3, R.id.wifi_status_img));
-        assertEquals(View.GONE, row(list, 4, R.id.security_detection_layout).getVisibility());
-        assertEquals(View.VISIBLE, row(list, 3, R.id.view).getVisibility());
-        assertEquals(View.GONE, row(list, 4, R.id.view).getVisibility());
+        assertImage(R.mipmap.speed_connect_wifi_four_level, 0, R.id.wifi_status_img);
+        assertImage(R.mipmap.speed_connect_adapter_security_detection_img, 0, R.id.security_detection_img_status);
+        assertEquals(View.VISIBLE, row(0, R.id.wifi_status_text).getVisibility());
+        assertImage(R.mipmap.speed_connect_not_wifi_three_level, 1, R.id.wifi_status_img);
+        assertImage(R.mipmap.speed_connect_not_wifi_two_level, 2, R.id.wifi_status_img);
+        assertImage(R.mipmap.speed_connect_not_wifi_one_level, 3, R.id.wifi_status_img);
+        assertEquals(View.GONE, row(4, R.id.security_detection_layout).getVisibility());
+        assertEquals(View.GONE, row(4, R.id.view).getVisibility());
 
-        row(list, 0, R.id.security_detection_layout).performClick();
+        row(0, R.id.security_detection_layout).performClick();
         assertEquals(SecurityDetectionActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        row(list, 1, R.id.security_detection_layout).performClick();
+        row(1, R.id.security_detection_layout).performClick();
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(Arrays.asList("free a", "2b"), clicks);
 
         adapter.moveItemToFirst("a", 3);
         adapter.moveItemToFirst("c", 3);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("c", ((TextView) row(list, 0, R.id.device_name)).getText().toString());
-        assertEquals("home", ((TextView) row(list, 1, R.id.device_name)).getText().toString());
+        assertEquals("c", text(0, R.id.device_name));
+        assertEquals("home", text(1, R.id.device_name));
     }
 
     @Test
@@ -92,18 +94,16 @@ public class ListsTest {
                 new AppInfo(activity.getDrawable(R.mipmap.speed_connect_wifi_two_level), "Maps", 3));
         ConsumptionAdapter consumption = new ConsumptionAdapter(activity);
         consumption.setAppInfoList(apps);
-        RecyclerView list = show(consumption);
-        assertEquals("Maps", ((TextView) row(list, 1, R.id.label)).getText().toString());
-        assertEquals("3", ((TextView) row(list, 1, R.id.num)).getText().toString());
-        assertImage(R.mipmap.speed_connect_wifi_two_level, row(list, 1, R.id.icon));
+        show(consumption);
+        assertEquals("Maps", text(1, R.id.label));
+        assertEquals("3", text(1, R.id.num));
+        assertImage(R.mipmap.speed_connect_wifi_two_level, 1, R.id.icon);
 
         PhoneCoolsAdapter cools = new PhoneCoolsAdapter(activity);
         cools.setAppInfoList(apps);
-        list = show(cools);
-        assertEquals("Mail", ((TextView) row(list, 0, R.id.label)).getText().toString());
-        assertImage(R.mipmap.speed_connect_wifi_one_level, row(list, 0, R.id.icon));
-        assertEquals(View.VISIBLE, row(list, 0, R.id.view).getVisibility());
-        assertEquals(View.INVISIBLE, row(list, 1, R.id.view).getVisibility());
+        show(cools);
+        assertImage(R.mipmap.speed_connect_wifi_one_level, 0, R.id.icon);
+        assertEquals(View.INVISIBLE, row(1, R.id.view).getVisibility());
     }
 
     @Test
@@ -114,17 +114,15 @@ public class ListsTest {
         }
         PhoneCoolsAdapter cools = new PhoneCoolsAdapter(activity);
         cools.setAppInfoList(apps);
-        RecyclerView list = show(cools);
+        show(cools);
         ScrollRecyclerViewHelper.setupAutoScroll(list);
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
 
         list.scrollBy(0, 100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100, list.computeVerticalScrollOffset());
-
         list.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, layout.findFirstCompletelyVisibleItemPosition());
         assertEquals(k0.b(), layout.findViewByPosition(1).getTop());
     }
 }

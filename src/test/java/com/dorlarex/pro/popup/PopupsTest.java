@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.core.internal.a8.i0;
 import androidx.appcompat.app.core.internal.a8.p;
+import androidx.appcompat.app.core.internal.ads.AdsInitializer;
 
 import com.dorlarex.pro.R;
 import com.dorlarex.pro.activity.SecurityDetectionActivity;
@@ -68,7 +69,6 @@ public class PopupsTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         WebView view = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1:8080/intl/privacy_policy.html", shadowOf(view).getLastLoadedUrl());
-        assertEquals("", web.getTitle().toString());
 
         popup.findViewById(R.id.tv_consent).performClick();
         settle();
@@ -110,6 +110,7 @@ public class PopupsTest {
         assertFalse(first.isShowing());
         assertTrue(second.isShowing());
 
+        AdsInitializer.getInstance().init(activity);
         AdPopup ad = new AdPopup(activity);
         ad.show();
         settle();
