@@ -1,8 +1,6 @@
 package com.dorlarex.pro.popup;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.security.Permission;
 import java.time.Duration;
 
 import analytics.Analytics;
@@ -76,31 +73,6 @@ public class PopupsTest {
         assertTrue(consented);
         assertEquals("true", i0.a(""));
         assertEquals(2, Analytics.events.size());
-    }
-
-    @Test
-    public void refusingEndsTheApp() {
-        AgreementPopup popup = showAgreement();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            popup.findViewById(R.id.tv_refused).performClick();
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
-        } finally {
-            System.setSecurityManager(null);
-        }
-        assertTrue(activity.isFinishing());
-        assertEquals(2, Analytics.events.size());
-        assertFalse(consented);
     }
 
     @Test

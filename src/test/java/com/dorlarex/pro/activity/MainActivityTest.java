@@ -1,0 +1,187 @@
+package com.dorlarex.pro.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.core.internal.a8.i0;
+import androidx.appcompat.app.core.internal.ads.AdsInitializer;
+import androidx.appcompat.app.core.internal.ads.FullScreenAdManager;
+import androidx.appcompat.app.core.internal.entry.SdkEntry;
+import androidx.appcompat.app.core.internal.wb.a_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.dorlarex.pro.App;
+import com.dorlarex.pro.R;
+import com.dorlarex.pro.popup.AdPopup;
+import com.dorlarex.pro.popup.AgreementPopup;
+import com.dorlarex.pro.popup.base.BaseAdPopup;
+import com.dorlarex.pro.popup.base.BasePopup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.security.Permission;
+import java.time.Duration;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final String AGREED = a_2.a("", "");
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        TTAdSdk.ready = false;
+        AdsInitializer.instance = null;
+        FullScreenAdManager.instance = null;
+        WifiManager wifi = App.instance.getSystemService(WifiManager.class);
+        shadowOf(wifi).setScanResults(Arrays.asList(network("cafe", -80), network("home", -50), network("shop", -60)));
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("home");
+        shadowOf(wifi).setConnectionInfo(info);
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.sourceDir = "/data/app/notes.apk";
+        shadowOf(App.instance.getPackageManager()).installPackage(notes);
+    }
+
+    private static ScanResult network(String name, int level) {
+        ScanResult result = new ScanResult();
+        result.SSID = name;
+        result.level = level;
+        return result;
+    }
+
+    private MainActivity start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private BasePopup agreement() {
+        return BasePopup.instancePopup.get(activity.getLocalClassName());
+    }
+
+    private RecyclerView list(int id) {
+        return activity.findViewById(id);
+    }
+
+    private View wifiRow(int position) {
+        return list(R.id.wifi_list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String wifiName(int position) {
+        return ((TextView) wifiRow(position).findViewById(R.id.device_name)).getText().toString();
+    }
+
+    private static void print(View view, String indent) {
+        System.out.println(indent + view.getClass().getSimpleName() + (view instanceof TextView ? ": " + ((TextView) view).getText() : ""));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
+    }
+
+    private void consent() {
+        start();
+        agreement().findViewById(R.id.tv_consent).performClick();
+        settle();
+    }
+
+    @Test
+    public void firstStartShowsTheConsentPopupOnly() {
+        start();
+        assertTrue(agreement() instanceof AgreementPopup && agreement().isShowing());
+        assertNull(list(R.id.wifi_list));
+        assertFalse(TTAdSdk.isSdkReady());
+        print(agreement().getContentView(), "");
+    }
+
+    @Test
+    public void consentShowsTheListsAndStartsTheAds() {
+        consent();
+        assertFalse(agreement() != null && agreement().isShowing());
+        assertEquals(3, list(R.id.wifi_list).getAdapter().getItemCount());
+        assertEquals("home", wifiName(0));
+        assertEquals(View.VISIBLE, wifiRow(0).findViewById(R.id.wifi_status_text).getVisibility());
+        int apps = App.instance.getPackageManager().getInstalledApplications(0).size();
+        assertEquals(apps, list(R.id.consumption_list).getAdapter().getItemCount());
+        assertEquals(apps, list(R.id.cools_list).getAdapter().getItemCount());
+        assertTrue(TTAdSdk.isSdkReady());
+        assertTrue(FullScreenAdManager.getInstance().isAdReady());
+        assertSame(App.instance, SdkEntry.INSTANCE.application);
+    }
+
+    @Test
+    public void aLaterStartSkipsThePopup() {
+        i0.j(AGREED, true);
+        start();
+        assertNull(agreement());
+        assertEquals(3, list(R.id.wifi_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refusingEndsTheApp() {
+        start();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            agreement().findViewById(R.id.tv_refused).performClick();
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(activity.isFinishing());
+        assertNull(i0.a(AGREED));
+    }
+
+    @Test
+    public void tappingAWifiRowShowsTheAdThenMovesTheRowFirst() {
+        consent();
+        wifiRow(1).performClick();
+        settle();
+        assertFalse(FullScreenAdManager.getInstance().isAdReady());
+        list(R.id.wifi_list).scrollToPosition(0);
+        settle();
+        assertEquals("cafe", wifiName(0));
+    }
+
+    @Test
+    public void freeConnectionShowsTheFeedAdPopup() {
+        consent();
+        wifiRow(1).findViewById(R.id.security_detection_layout).performClick();
+        settle();
+        BaseAdPopup popup = BaseAdPopup.instancePopup.get(activity.getLocalClassName());
+        assertTrue(popup instanceof AdPopup && popup.isShowing());
+        assertEquals(1, ((ViewGroup) popup.findViewById(R.id.adContainer)).getChildCount());
+    }
+}
