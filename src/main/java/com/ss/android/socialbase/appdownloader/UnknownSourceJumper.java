@@ -196,10 +196,10 @@ public class UnknownSourceJumper {
         if (pendingQueue.isEmpty() && !busy && isNotAbove10) {
             return doJump(context, id, showTip);
         } else {
-            // Trims the queue to at most maxPending (default 3) before the new id is added.
+            // Trims the queue below maxPending (default 3), so that with the new id it holds at most maxPending.
             int maxPending = DownloadSettings.obtainGlobal().optInt(androidx.appcompat.app.core.internal.wb.a_2.a("X0qJeWPLzoNHUZ94Z/jRtUxB\n", "NiT6DQKnotw=\n"), 3);
             synchronized (pendingQueue) {
-                while (pendingQueue.size() > maxPending) {
+                while (pendingQueue.size() >= maxPending) {
                     pendingQueue.poll(); // 丢弃最早排队的 id，直到不超过上限
                 }
             }

@@ -58,5 +58,11 @@ public class UnknownSourceJumperTest {
         status.onActivityStarted(null);
         status.onActivityStopped(null);
         assertEquals(settings, shadowOf(app).getNextStartedActivity().getAction());
+        // the queue holds at most the configured number (default 3), dropping the oldest
+        Thread.sleep(1100);
+        for (int id = 10; id < 15; id++) {
+            jumper.requestJump(app, id, false);
+        }
+        assertEquals("[12, 13, 14]", ReflectionHelpers.getField(jumper, "pendingQueue").toString());
     }
 }
