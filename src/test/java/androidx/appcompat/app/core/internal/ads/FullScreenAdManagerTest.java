@@ -89,6 +89,8 @@ public class FullScreenAdManagerTest {
         JSONObject shown = Analytics.events.get(2).getValue();
         assertEquals("12.5", shown.getString("ecpm"));
         assertEquals("slot-1", shown.getString("slot_id"));
+        // the close report names the same code id as the show report
+        assertEquals(shown.getString("code_id"), Analytics.events.get(3).getValue().getString("code_id"));
         for (int i = 0; i < 250 && server.getReports().isEmpty(); i++) {
             Thread.sleep(20);
         }
