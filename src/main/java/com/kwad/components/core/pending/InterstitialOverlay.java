@@ -34,7 +34,6 @@ public final class InterstitialOverlay implements OverlayCallback {
         @Override
         public final void onActivityDestroyed(Activity activity) {
             super.onActivityDestroyed(activity);
-            ActivityLifecycleManager.getInstance().removeListener(this);
             if (activity.equals(activityRef.get())) {
                 doDismiss();
             }

@@ -73,11 +73,15 @@ public class PendingShowManagerTest {
     @Test
     public void overlayGoesWithItsActivity() {
         adComponent.notifyReady();
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         manager.showPending(new AdTemplate(), listener);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shown);
 
+        // another activity going first leaves the overlay in place
+        other.pause().stop().destroy();
+        assertEquals(0, dismissed);
         controller.pause().stop().destroy();
         assertEquals(1, dismissed);
         assertEquals(0, content(controller).getChildCount());

@@ -45,6 +45,7 @@ public final class ShopItemHandler implements JsHandler {
 
     @Override
     public final void onDestroy() {
+        listener = null;
     }
 
     public interface ShopItemListener {

@@ -76,6 +76,10 @@ public class JsHandlersTest {
         assertTrue(got.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, got.size());
+        handler.handle("{}", callback);
+        handler.onDestroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, got.size());
     }
 
     @Test
