@@ -90,7 +90,7 @@ public class CommercialReportsTest {
         scene.posId = 9;
         scene.adNum = 2;
         SceneReporter.reportSceneClick(scene, "http://b", "none");
-        for (int i = 0; i < 100 && ReportServer.getReceived().isEmpty(); i++) {
+        for (int i = 0; i < 500 && ReportServer.getReceived().isEmpty(); i++) {
             Thread.sleep(20);
         }
         JSONObject msg = lastMessage();

@@ -94,9 +94,9 @@ public final class FeatureGate {
                 }
 
             case 1:
-                // The version restriction matches when the device version code is at or below
+                // The version restriction matches when the device version code is below
                 // minVersionCode.
-                if (config.minVersionCode < DeviceUtils.getVersionCode()) {
+                if (config.minVersionCode <= DeviceUtils.getVersionCode()) {
                     enabled = true;
                     break;
                 } else {

@@ -70,8 +70,13 @@ public class FeatureGateTest {
         load();
         assertTrue(FeatureGate.isFeatureOn());
 
+        // A device at the minimum version falls outside the version restriction.
+        sdkConfig.featureGateConfig = "{\"minVersionCode\":" + Build.VERSION.SDK_INT + "}";
+        load();
+        assertTrue(FeatureGate.isFeatureOn());
+
         sdkConfig.featureGateConfig = "{\"disabledBrands\":[\"" + Build.BRAND + "\"],\"minVersionCode\":"
-                + Build.VERSION.SDK_INT + ",\"disabledDevices\":[\"" + Build.DEVICE + "\"]}";
+                + (Build.VERSION.SDK_INT + 1) + ",\"disabledDevices\":[\"" + Build.DEVICE + "\"]}";
         load();
         assertFalse(FeatureGate.isFeatureOn());
         assertFalse(PreferenceUtils.readBoolean(a_2.a("tZNKdJgJzyqqi3RjnATQFrY=\n", "3uArEOttpHU=\n"),
