@@ -10,7 +10,6 @@ import java.io.File;
 /** One download: what it fetches, where it goes, how far it got. */
 public class DownloadInfo implements Parcelable {
     public static final int STATUS_PREPARE = 1;
-    public static final int STATUS_RUNNING = 4;
     public static final int STATUS_PAUSED = -2;
     public static final int STATUS_SUCCEEDED = -3;
     public static final int STATUS_FAILED = -1;
@@ -140,11 +139,6 @@ public class DownloadInfo implements Parcelable {
 
     public long getTotalBytes() {
         return totalBytes;
-    }
-
-    public void setBytes(long curBytes, long totalBytes) {
-        this.curBytes = curBytes;
-        this.totalBytes = totalBytes;
     }
 
     public int getNotificationVisibility() {

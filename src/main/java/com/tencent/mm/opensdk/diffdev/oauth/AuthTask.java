@@ -53,6 +53,9 @@ final class AuthTask extends AsyncTask<Void, Object, OAuthErrCode> {
             while (!isCancelled()) {
                 JSONObject state = get("/poll?uuid=" + encode(uuid));
                 String status = state.getString("status");
+                if (isCancelled()) {
+                    break; // stopped while asking: report nothing more
+                }
                 if ("confirmed".equals(status)) {
                     authCode = state.getString("code");
                     return OAuthErrCode.WechatAuth_Err_OK;
