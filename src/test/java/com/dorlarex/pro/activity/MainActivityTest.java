@@ -155,6 +155,7 @@ public class MainActivityTest {
         });
         try {
             agreement().findViewById(R.id.tv_refused).performClick();
+            fail("the app did not exit");
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());
         } finally {
