@@ -9,7 +9,7 @@ import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import java.io.File;
 
 /**
- * Opens the folder that holds the file.
+ * Opens the folder the factory hands in (the download's save folder).
  */
 public class FileLocationIntent extends BaseIntentHandler {
 
@@ -20,7 +20,7 @@ public class FileLocationIntent extends BaseIntentHandler {
     @Override
     public Intent buildIntent() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(filePath).getParentFile()), FOLDER_MIME);
+        intent.setDataAndType(Uri.fromFile(new File(filePath)), FOLDER_MIME);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }

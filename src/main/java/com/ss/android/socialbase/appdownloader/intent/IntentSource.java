@@ -10,7 +10,6 @@ public interface IntentSource {
     String APK_MIME = "application/vnd.android.package-archive";
     String FOLDER_MIME = "resource/folder";
     String EXTRA_FILE_PATH = "file_path";
-    String EXTRA_FILE_NAME = "file_name";
     String EXTRA_JSON = "download_json";
 
     Intent buildIntent();

@@ -2,33 +2,26 @@ package com.ss.android.socialbase.appdownloader.intent;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 
 import java.io.File;
 
 /**
- * Opens the file as an apk, with the download's name and stored JSON as extras.
+ * Opens the file of the given name in the save folder as an apk, with the download's stored JSON
+ * as an extra.
  */
-public class NamedFileIntent extends BaseIntentHandler {
+public class NamedFileIntent extends TargetFileIntent {
 
     private final String json;
-    private final String name;
 
     public NamedFileIntent(Context context, DownloadSettings downloadInfo, String filePath, String json, String name) {
-        super(context, downloadInfo, filePath);
+        super(context, downloadInfo, new File(filePath, name).getPath());
         this.json = json;
-        this.name = name;
     }
 
     @Override
     public Intent buildIntent() {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(filePath)), APK_MIME);
-        intent.putExtra(EXTRA_FILE_NAME, name);
-        intent.putExtra(EXTRA_JSON, json);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        return intent;
+        return super.buildIntent().putExtra(EXTRA_JSON, json);
     }
 }

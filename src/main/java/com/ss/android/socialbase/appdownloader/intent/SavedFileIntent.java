@@ -9,7 +9,7 @@ import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 import java.io.File;
 
 /**
- * Opens the saved file by its file Uri, leaving the type to the resolver.
+ * Opens the save folder by its file Uri, leaving the type to the resolver.
  */
 public class SavedFileIntent extends BaseIntentHandler {
 

@@ -43,12 +43,12 @@ public class IntentHandlerFactoryTest {
         Uri apk = Uri.parse("file:///dl/a.apk");
         assertEquals(apk, build("S0s=\n", none).getData());
         assertEquals("/dl", build("ELE=\n", none).getStringExtra(IntentSource.EXTRA_FILE_PATH));
-        assertEquals(Uri.parse("file:///"), build("mN0=\n", none).getData());
+        assertEquals(Uri.parse("file:///dl"), build("mN0=\n", none).getData());
         assertEquals("/dl", build("Gow=\n", none).getStringExtra("t24SG7MlSmidaQ==\n"));
         assertEquals(Uri.parse("file:///dl"), build("tvY=\n", none).getData());
         assertNull(IntentHandlerFactory.createIntentHandler(app, "p2w=\n", none, info));
         info.setDBJsonString("JPzbflDxFpQ28NlvUOcLkw==\n", "{}");
-        assertEquals("a.apk", build("p2w=\n", none).getStringExtra(IntentSource.EXTRA_FILE_NAME));
+        assertEquals(apk, build("p2w=\n", none).getData());
         assertEquals(apk, build("+UiP\n", none).getData());
 
         JSONObject config = new JSONObject().put("hd2WLclR\n", "x.OPEN")
