@@ -7,17 +7,17 @@ import android.content.Intent;
 import com.ss.android.socialbase.appdownloader.intent.BaseIntentHandler;
 import com.ss.android.socialbase.appdownloader.intent.IntentHandlerFactory;
 import com.ss.android.socialbase.appdownloader.util.InstallPermissionHelper;
+import com.ss.android.downloadlib.addownload.cache.AdModelCache;
+import com.ss.android.downloadlib.event.EventLogger;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
-import com.ss.android.socialbase.downloader.logger.Logger;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Decides how the unknown-sources screen is reached and reports what the user chose.
  */
 public class UnknownSourcePolicy {
-
-    private static final String TAG = "UnknownSourcePolicy";
 
     public static boolean isInstallAllowed() {
         return InstallPermissionHelper.hasInstallPermission();
@@ -65,6 +65,12 @@ public class UnknownSourcePolicy {
     }
 
     private static void report(String event, int id, JSONObject payload) {
-        Logger.info(TAG, event + " id=" + id + " " + payload);
+        JSONObject params = new JSONObject();
+        try {
+            params.put("download_id", id).put("payload", payload);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        EventLogger.getInstance().sendEvent(event, params, AdModelCache.getInstance().findByDownloadId(id));
     }
 }

@@ -7,25 +7,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-/** Posts the notification it is sent for a download id, or cancels that id's notification. */
+import androidx.appcompat.app.core.internal.wb.a_2;
+
+/**
+ * Posts the notification it is sent for a download id, or cancels that id's notification. It reads the
+ * action and extras under the names DownloadNotificationManager sends them with.
+ */
 public class DownloadNotificationService extends Service {
-    public static final String ACTION_NOTIFY = "com.ss.android.downloader.action.NOTIFY";
-    public static final String ACTION_CANCEL = "com.ss.android.downloader.action.CANCEL";
-    public static final String EXTRA_ID = "notification_id";
-    public static final String EXTRA_NOTIFICATION = "notification";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        int id = intent == null ? 0 : intent.getIntExtra(EXTRA_ID, 0);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (id != 0 && manager != null) {
-            if (ACTION_NOTIFY.equals(intent.getAction())) {
-                Notification notification = intent.getParcelableExtra(EXTRA_NOTIFICATION);
-                if (notification != null) {
+        if (intent != null && manager != null) {
+            String action = intent.getAction();
+            if (a_2.a("", "").equals(action)) { // postNotification's action
+                int id = intent.getIntExtra(a_2.a("", ""), 0);
+                Notification notification = intent.getParcelableExtra(a_2.a("", ""));
+                if (id != 0 && notification != null) {
                     manager.notify(id, notification);
                 }
-            } else if (ACTION_CANCEL.equals(intent.getAction())) {
-                manager.cancel(id);
+            } else if (a_2.a("", "").equals(action)) { // sendCancelIntent's action
+                int id = intent.getIntExtra(a_2.a("", ""), 0);
+                if (id != 0) {
+                    manager.cancel(id);
+                }
             }
         }
         stopSelf(startId);

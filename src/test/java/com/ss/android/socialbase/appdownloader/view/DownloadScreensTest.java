@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.ss.android.download.api.event.EventServer;
 import com.ss.android.socialbase.appdownloader.DownloadSettings;
 import com.ss.android.socialbase.appdownloader.UnknownSourceJumper;
 import com.ss.android.socialbase.appdownloader.depend.AlertDialogBuilder;
@@ -15,6 +16,7 @@ import com.ss.android.socialbase.appdownloader.util.InstallPermissionHelper;
 import com.ss.android.socialbase.downloader.downloader.DownloadExecutors;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
+import java.util.List;
 
 // Extra keys are hidden strings: the decoder stand-in hands the code "" for each of them.
 @RunWith(RobolectricTestRunner.class)
 public class DownloadScreensTest {
     private String message;
     private DialogInterface.OnClickListener positive;
+    private DialogInterface.OnClickListener negative;
     private boolean shown;
 
     private Intent start(Class<?> screen) {
@@ -47,7 +51,7 @@ public class DownloadScreensTest {
     }
 
     @Test
-    public void jumpScreenShowsThePayloadAndEndsOnConfirm() {
+    public void jumpScreenShowsThePayloadAndReportsConfirmAndCancel() throws Exception {
         assertTrue(Robolectric.buildActivity(JumpUnknownSourceActivity.class).setup().get().isFinishing());
 
         // a dialog builder that records what the screen sets, as an app's own factory would give
@@ -55,6 +59,7 @@ public class DownloadScreensTest {
                 getClass().getClassLoader(), new Class<?>[]{AlertDialogBuilder.class, DownloadAlertDialog.class}, (p, m, args) -> {
                     if (m.getName().equals("setMessage")) message = (String) args[0];
                     if (m.getName().equals("setPositiveButton")) positive = (DialogInterface.OnClickListener) args[1];
+                    if (m.getName().equals("setNegativeButton")) negative = (DialogInterface.OnClickListener) args[1];
                     if (m.getName().equals("show")) shown = true;
                     return m.getName().equals("isShowing") ? (Object) shown : p;
                 }));
@@ -65,8 +70,22 @@ public class DownloadScreensTest {
             assertEquals("Allow installs", message);
             assertSame(activity, UnknownSourceJumper.getInstance().takeActivity());
             assertNull(UnknownSourceJumper.getInstance().takeActivity());
+            int before = EventServer.received().size();
             positive.onClick(null, 0);
             assertTrue(activity.isFinishing());
+
+            activity = Robolectric.buildActivity(JumpUnknownSourceActivity.class, intent).setup().get();
+            negative.onClick(null, 0);
+            assertTrue(activity.isFinishing());
+            // the payload names no settings page to jump to: confirm, then cancel; the id extra's hidden name
+            // stands as the payload's, so the id reads as -1
+            List<JSONObject> events = EventServer.received().subList(before, EventServer.received().size());
+            assertEquals(2, events.size());
+            assertEquals("confirm", events.get(0).getString("tag"));
+            assertEquals("cancel", events.get(1).getString("tag"));
+            JSONObject params = events.get(1).getJSONObject("params");
+            assertEquals(-1, params.getInt("download_id"));
+            assertEquals("Allow installs", params.getJSONObject("payload").getString(""));
         } finally {
             DownloadSettings.getInstance().setAlertDialogFactory(null);
         }
