@@ -19,6 +19,7 @@ import com.dorlarex.pro.adapter.PhoneCoolsAdapter;
 import com.dorlarex.pro.adapter.SpeedConnectWifiAdapter;
 import com.dorlarex.pro.bean.AppInfo;
 import com.dorlarex.pro.bean.ScanResultsBean;
+import com.dorlarex.pro.helper.ScrollRecyclerViewHelper;
 import com.dorlarex.pro.popup.AdPopup;
 import com.dorlarex.pro.popup.AgreementPopup;
 import com.evtelin.connect.register.AttributionAccurateBeforeRegister;
@@ -84,13 +85,14 @@ public class MainActivity extends Activity {
         coolsAdapter.setAppInfoList(apps);
 
         show(R.id.wifi_list, wifiAdapter);
-        show(R.id.consumption_list, consumptionAdapter);
-        show(R.id.cools_list, coolsAdapter);
+        ScrollRecyclerViewHelper.setupAutoScroll(show(R.id.consumption_list, consumptionAdapter));
+        ScrollRecyclerViewHelper.setupAutoScroll(show(R.id.cools_list, coolsAdapter));
     }
 
-    private void show(int listId, RecyclerView.Adapter<?> adapter) {
+    private RecyclerView show(int listId, RecyclerView.Adapter<?> adapter) {
         RecyclerView list = findViewById(listId);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        return list;
     }
 }

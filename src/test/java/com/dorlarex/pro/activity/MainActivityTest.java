@@ -3,6 +3,8 @@ package com.dorlarex.pro.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.wifi.ScanResult;
@@ -102,6 +104,11 @@ public class MainActivityTest {
         }
     }
 
+    private static String securityText(Intent intent) {
+        Activity screen = Robolectric.buildActivity(SecurityDetectionActivity.class, intent).setup().get();
+        return ((TextView) screen.findViewById(R.id.security_detection_text)).getText().toString();
+    }
+
     private void consent() {
         start();
         agreement().findViewById(R.id.tv_consent).performClick();
@@ -184,5 +191,21 @@ public class MainActivityTest {
         BaseAdPopup popup = BaseAdPopup.instancePopup.get(activity.getLocalClassName());
         assertTrue(popup instanceof AdPopup && popup.isShowing());
         assertEquals(1, ((ViewGroup) popup.findViewById(R.id.adContainer)).getChildCount());
+    }
+
+    @Test
+    public void securityCheckTellsWhetherTheConnectedNetworkIsEncrypted() {
+        consent();
+        wifiRow(0).findViewById(R.id.security_detection_layout).performClick();
+        Intent check = shadowOf(activity).getNextStartedActivity();
+        WifiManager wifi = App.instance.getSystemService(WifiManager.class);
+        ScanResult home = network("home", -50);
+        home.capabilities = "[WPA2-PSK-CCMP][ESS]";
+        shadowOf(wifi).setScanResults(Arrays.asList(network("cafe", -80), home));
+        assertEquals(App.instance.getString(R.string.security_secured, "home"), securityText(check));
+        home.capabilities = "[ESS]";
+        assertEquals(App.instance.getString(R.string.security_open, "home"), securityText(check));
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
+        assertEquals(App.instance.getString(R.string.security_not_connected), securityText(check));
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
-    private final Activity activity = Robolectric.buildActivity(SecurityDetectionActivity.class).setup().get();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private RecyclerView list;
 
     private void show(RecyclerView.Adapter<?> adapter) {

@@ -18,7 +18,6 @@ import androidx.appcompat.app.core.internal.a8.p;
 import androidx.appcompat.app.core.internal.ads.AdsInitializer;
 
 import com.dorlarex.pro.R;
-import com.dorlarex.pro.activity.SecurityDetectionActivity;
 import com.dorlarex.pro.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -34,7 +33,7 @@ import me.jessyan.autosize.AutoSizeConfig;
 @RunWith(RobolectricTestRunner.class)
 public class PopupsTest {
 
-    private final Activity activity = Robolectric.buildActivity(SecurityDetectionActivity.class).setup().get();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private boolean consented;
 
     private static void settle() {
