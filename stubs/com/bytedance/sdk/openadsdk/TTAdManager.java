@@ -1,10 +1,14 @@
 // Stand-in for the ad SDK's ad manager (com.bytedance.sdk.openadsdk): a load answers at once with a
-// plain ad, or with an error while the SDK has not started.
+// plain ad, or with an error while the SDK has not started. A full-screen ad's eCPM info names the
+// code id it was loaded for as its slot, this stand-in as its network, a fixed eCPM and a new request id.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+
 import java.util.Collections;
+import java.util.UUID;
 
 public final class TTAdManager {
     public static final int NOT_READY = 4001;
@@ -17,7 +21,8 @@ public final class TTAdManager {
                     listener.onError(NOT_READY, "sdk not started");
                     return;
                 }
-                TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+                TTFullScreenVideoAd ad = new TTFullScreenVideoAd(
+                        new MediationAdEcpmInfo("stand-in", adSlot.getCodeId(), "100", UUID.randomUUID().toString()));
                 listener.onFullScreenVideoAdLoad(ad);
                 listener.onFullScreenVideoCached(ad);
             }

@@ -4,11 +4,16 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 public class TTFullScreenVideoAd {
-    private final MediationBaseManager mediationManager = new MediationBaseManager();
+    private final MediationBaseManager mediationManager;
     private FullScreenVideoAdInteractionListener listener;
+
+    public TTFullScreenVideoAd(MediationAdEcpmInfo ecpmInfo) {
+        mediationManager = new MediationBaseManager(ecpmInfo);
+    }
 
     public MediationBaseManager getMediationManager() {
         return mediationManager;

@@ -1,17 +1,21 @@
 package com.evtelin.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.evtelin.connect.cache.CacheLocal;
+import com.evtelin.connect.cache.ReadData;
 import com.evtelin.connect.cache.data.business.AccountInfoData;
+import com.evtelin.connect.cache.data.business.AttributionData;
 import com.evtelin.connect.cache.data.param.AppParam;
 import com.evtelin.connect.cache.data.param.BaseParam;
 import com.evtelin.connect.core.Callback;
 import com.evtelin.connect.core.ConnectInitHandle;
+import com.evtelin.connect.dto.AttributionDto;
 import com.evtelin.connect.dto.ReportEcpmDto;
 import com.evtelin.connect.enums.ServeEnum;
 import com.evtelin.connect.server.ConnectBackendServer;
@@ -51,6 +55,7 @@ public class ConnectAppUserTest {
     public void setUp() throws Exception {
         server = new ConnectBackendServer();
         cacheParams(server, ServeEnum.AD, "p1");
+        assertEquals("ok true", register("a1"));
     }
 
     @After
@@ -68,9 +73,15 @@ public class ConnectAppUserTest {
         appParam.setServeEnum(serve);
         appParam.setProductId(productId);
         CacheLocal.put(AppParam.class, appParam);
-        AccountInfoData account = new AccountInfoData();
-        account.setAppUserId("u1");
-        CacheLocal.put(AccountInfoData.class, account);
+    }
+
+    // Registers the app user of the device with the given Android ID, as the app's start does
+    public static String register(String androidId) throws InterruptedException {
+        ConnectAppUserTest test = new ConnectAppUserTest();
+        AttributionDto dto = new AttributionDto();
+        dto.setAndroidId(androidId);
+        ConnectAppUser.attributionAccurate(dto, test.callback);
+        return test.await();
     }
 
     private String reportEcpm() throws InterruptedException {
@@ -95,7 +106,17 @@ public class ConnectAppUserTest {
         assertEquals("ok true", reportEcpm());
         ConnectBackendServer.Report report = server.getReports().get(0);
         assertEquals("/app-user/report/ecpm", report.path);
-        assertEquals("{\"appUserId\":\"u1\",\"codeLoc\":\"loc1\",\"ecpm\":12.5,\"productId\":\"p1\"}", report.body.toString());
+        assertEquals("{\"appUserId\":\"" + ReadData.getAccountInfo().getAppUserId() + "\",\"codeLoc\":\"loc1\",\"ecpm\":12.5,\"productId\":\"p1\"}",
+                report.body.toString());
+    }
+
+    @Test
+    public void aRefusedRegisterLeavesNoAccount() throws Exception {
+        CacheLocal.put(AccountInfoData.class, null);
+        CacheLocal.put(AttributionData.class, null);
+        assertEquals("warn 400 androidId is required", register(null));
+        assertNull(ReadData.getAccountInfo());
+        assertNull(ReadData.getAttributionInfo());
     }
 
     @Test

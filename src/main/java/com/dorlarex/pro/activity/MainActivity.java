@@ -10,6 +10,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.core.internal.a8.i0;
 import androidx.appcompat.app.core.internal.ads.AdsInitializer;
 import androidx.appcompat.app.core.internal.ads.FullScreenAdManager;
+import androidx.appcompat.app.core.internal.ads.VoidCallback;
+import androidx.appcompat.app.core.internal.util.DeviceUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,8 @@ import com.dorlarex.pro.bean.ScanResultsBean;
 import com.dorlarex.pro.helper.ScrollRecyclerViewHelper;
 import com.dorlarex.pro.popup.AdPopup;
 import com.dorlarex.pro.popup.AgreementPopup;
+import com.evtelin.connect.ConnectAppUser;
+import com.evtelin.connect.dto.AttributionDto;
 import com.evtelin.connect.register.AttributionAccurateBeforeRegister;
 
 import java.io.File;
@@ -48,6 +52,10 @@ public class MainActivity extends Activity {
         AdsInitializer.getInstance().init(getApplication());
         FullScreenAdManager.getInstance().preload();
         AttributionAccurateBeforeRegister.run();
+        // Registers the app user: the reports after it name the account it gives
+        AttributionDto attribution = new AttributionDto();
+        attribution.setAndroidId(DeviceUtil.getAndroidId());
+        ConnectAppUser.attributionAccurate(attribution, VoidCallback.INSTANCE);
         setContentView(R.layout.activity_main);
 
         SpeedConnectWifiAdapter wifiAdapter = new SpeedConnectWifiAdapter(this);

@@ -11,6 +11,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +30,16 @@ import com.dorlarex.pro.popup.AdPopup;
 import com.dorlarex.pro.popup.AgreementPopup;
 import com.dorlarex.pro.popup.base.BaseAdPopup;
 import com.dorlarex.pro.popup.base.BasePopup;
+import com.evtelin.connect.cache.CacheLocal;
+import com.evtelin.connect.cache.ReadData;
+import com.evtelin.connect.cache.data.business.AccountInfoData;
+import com.evtelin.connect.cache.data.business.AttributionData;
+import com.evtelin.connect.cache.data.param.BaseParam;
+import com.evtelin.connect.core.RetainExecutor;
+import com.evtelin.connect.server.ConnectBackendServer;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +56,19 @@ public class MainActivityTest {
 
     private static final String AGREED = a_2.a("", "");
     private MainActivity activity;
+    private ConnectBackendServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // a new process: no account in memory yet; the backend is the stand-in
+        CacheLocal.put(AccountInfoData.class, null);
+        CacheLocal.put(AttributionData.class, null);
+        server = new ConnectBackendServer();
+        BaseParam base = ReadData.getBaseParam();
+        base.setApiAdBaseUrl(server.getBaseUrl());
+        CacheLocal.put(BaseParam.class, base);
+        // the phone: its Android ID, Wi-Fi and apps
+        Settings.Secure.putString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         TTAdSdk.ready = false;
         AdsInitializer.instance = null;
         FullScreenAdManager.instance = null;
@@ -62,6 +82,11 @@ public class MainActivityTest {
         notes.applicationInfo = new ApplicationInfo();
         notes.applicationInfo.sourceDir = "/data/app/notes.apk";
         shadowOf(App.instance.getPackageManager()).installPackage(notes);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     private static ScanResult network(String name, int level) {
@@ -107,6 +132,21 @@ public class MainActivityTest {
     private static String securityText(Intent intent) {
         Activity screen = Robolectric.buildActivity(SecurityDetectionActivity.class, intent).setup().get();
         return ((TextView) screen.findViewById(R.id.security_detection_text)).getText().toString();
+    }
+
+    private static String registeredUser() throws InterruptedException {
+        for (int i = 0; i < 250 && ReadData.getAccountInfo() == null; i++) {
+            Thread.sleep(20);
+        }
+        return ReadData.getAccountInfo().getAppUserId();
+    }
+
+    private JsonObject report(int index, String path) throws InterruptedException {
+        for (int i = 0; i < 250 && server.getReports().size() <= index; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(path, server.getReports().get(index).path);
+        return server.getReports().get(index).body;
     }
 
     private void consent() {
@@ -173,14 +213,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tappingAWifiRowShowsTheAdThenMovesTheRowFirst() {
+    public void tappingAWifiRowShowsTheAdReportsItsEcpmThenMovesTheRowFirst() throws Exception {
         consent();
+        String appUserId = registeredUser();
         wifiRow(1).performClick();
         settle();
         assertFalse(FullScreenAdManager.getInstance().isAdReady());
         list(R.id.wifi_list).scrollToPosition(0);
         settle();
         assertEquals("cafe", wifiName(0));
+
+        JsonObject ecpm = report(0, "/app-user/report/ecpm");
+        assertEquals(appUserId, ecpm.get("appUserId").getAsString());
+        assertEquals(App.instance.getString(R.string.connect_product_id), ecpm.get("productId").getAsString());
+        assertEquals(FullScreenAdManager.codeId, ecpm.get("codeLoc").getAsString());
+        assertEquals(100, ecpm.get("ecpm").getAsInt());
+        RetainExecutor.executeRetain(() -> { });
+        assertEquals(appUserId, report(1, "/app-user/report/retain").get("appUserId").getAsString());
+    }
+
+    @Test
+    public void aLaterStartOfTheSamePhoneKeepsItsAppUser() throws Exception {
+        consent();
+        String appUserId = registeredUser();
+        CacheLocal.put(AccountInfoData.class, null);
+        start();
+        assertEquals(appUserId, registeredUser());
     }
 
     @Test

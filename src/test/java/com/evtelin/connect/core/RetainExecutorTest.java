@@ -34,7 +34,7 @@ public class RetainExecutorTest {
 
         CacheLocal.put(AttributionData.class, null);
         RetainExecutor.executeRetain(() -> calls.add("first"));
-        CacheLocal.put(AttributionData.class, new AttributionData());
+        ConnectAppUserTest.register("a1");
         RetainExecutor.executeRetain(() -> calls.add("second"));
         for (int i = 0; i < 250 && server.getReports().isEmpty(); i++) {
             Thread.sleep(20);

@@ -1,10 +1,14 @@
 // Stand-in for the ad SDK's mediation manager of an ad (com.bytedance.sdk.openadsdk.mediation): ready
-// until destroyed; the eCPM info of the show is empty unless a test sets showEcpm.
+// until destroyed; gives the eCPM info of the ad it was made for.
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
 public class MediationBaseManager {
-    public MediationAdEcpmInfo showEcpm = new MediationAdEcpmInfo();
+    private final MediationAdEcpmInfo showEcpm;
     private boolean destroyed;
+
+    public MediationBaseManager(MediationAdEcpmInfo showEcpm) {
+        this.showEcpm = showEcpm;
+    }
 
     public boolean isReady() {
         return !destroyed;

@@ -1,16 +1,21 @@
 package com.evtelin.connect.service.impl;
 
+import com.evtelin.connect.cache.CacheLocal;
 import com.evtelin.connect.cache.ReadData;
+import com.evtelin.connect.cache.data.business.AccountInfoData;
+import com.evtelin.connect.cache.data.business.AttributionData;
 import com.evtelin.connect.cache.data.param.BaseParam;
 import com.evtelin.connect.core.AsyncExecutor;
 import com.evtelin.connect.core.Callback;
 import com.evtelin.connect.core.Constant;
+import com.evtelin.connect.dto.AttributionDto;
 import com.evtelin.connect.dto.ReportEcpmDto;
 import com.evtelin.connect.dto.request.ReportEcpmRequestDto;
 import com.evtelin.connect.exc.WarningException;
 import com.evtelin.connect.service.ConnectAppUserService;
 import com.evtelin.connect.util.ConnectJsonUtil;
 import com.evtelin.connect.util.ConnectLogUtil;
+import com.evtelin.connect.vo.response.AttributionAccurateResponse;
 import com.google.gson.JsonObject;
 
 import java.io.InputStreamReader;
@@ -21,6 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 // The app-user calls both serves make; each serve has its own backend base URL
@@ -31,6 +37,21 @@ public abstract class BaseConnectAppUserServiceImpl extends ReadData implements 
     protected abstract String getBaseUrl(BaseParam baseParam);
 
     @Override
+    public void attributionAccurate(AttributionDto dto, Callback<AttributionAccurateResponse> callback) {
+        post("/app-user/attribution/accurate", () -> {
+            Map<String, String> request = new HashMap<>();
+            request.put("androidId", dto.getAndroidId());
+            request.put("productId", getProductParam().getProductId());
+            return request;
+        }, AttributionAccurateResponse.class, response -> {
+            AccountInfoData account = new AccountInfoData();
+            account.setAppUserId(response.getAppUserId());
+            CacheLocal.put(AccountInfoData.class, account);
+            CacheLocal.put(AttributionData.class, new AttributionData());
+        }, callback);
+    }
+
+    @Override
     public void reportEcpm(ReportEcpmDto dto, Callback<Void> callback) {
         post("/app-user/report/ecpm", () -> {
             ReportEcpmRequestDto request = new ReportEcpmRequestDto();
@@ -39,7 +60,7 @@ public abstract class BaseConnectAppUserServiceImpl extends ReadData implements 
             request.setAppUserId(getAccountInfo().getAppUserId());
             request.setProductId(getProductParam().getProductId());
             return request;
-        }, callback);
+        }, Void.class, null, callback);
     }
 
     @Override
@@ -49,11 +70,12 @@ public abstract class BaseConnectAppUserServiceImpl extends ReadData implements 
             request.put("appUserId", getAccountInfo().getAppUserId());
             request.put("productId", getProductParam().getProductId());
             return request;
-        }, callback);
+        }, Void.class, null, callback);
     }
 
-    // Posts the body as JSON off the main thread and answers the callback on the main thread
-    private void post(String path, Supplier<Object> body, Callback<Void> callback) {
+    // Posts the body as JSON off the main thread and answers the callback with the answer's data on the
+    // main thread, after handing the data to onOk (if any)
+    private <T> void post(String path, Supplier<Object> body, Class<T> dataType, Consumer<T> onOk, Callback<T> callback) {
         AsyncExecutor.executeAsync(() -> {
             try {
                 String json = ConnectJsonUtil.toJson(body.get());
@@ -72,8 +94,13 @@ public abstract class BaseConnectAppUserServiceImpl extends ReadData implements 
                 if (status != SUCCESS_STATUS) {
                     throw new WarningException(status, result.get("message").getAsString());
                 }
-                handler.post(() -> callback.ok(null));
+                T data = ConnectJsonUtil.gson.fromJson(result.get("data"), dataType);
+                if (onOk != null) {
+                    onOk.accept(data);
+                }
+                handler.post(() -> callback.ok(data));
             } catch (WarningException e) {
+                ConnectLogUtil.output(path, e.getMessage());
                 handler.post(() -> callback.warn(e.getStatus(), e.getMessage()));
             } catch (Exception e) {
                 ConnectLogUtil.output(e, path);

@@ -8,13 +8,8 @@ import androidx.appcompat.app.core.internal.config.AdConfig.AdSlotTypeHolder;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
-import com.evtelin.connect.ConnectAppUserTest;
-import com.evtelin.connect.enums.ServeEnum;
-import com.evtelin.connect.server.ConnectBackendServer;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +30,6 @@ public class FullScreenAdManagerTest {
     };
     private Activity activity;
     private FullScreenAdManager manager;
-    private ConnectBackendServer server;
 
     @Before
     public void setUp() throws Exception {
@@ -43,15 +37,8 @@ public class FullScreenAdManagerTest {
         FullScreenAdManager.instance = null;
         FullScreenAdManager.adSlotType = AdSlotTypeHolder.DEFAULT;
         Analytics.events.clear();
-        server = new ConnectBackendServer();
-        ConnectAppUserTest.cacheParams(server, ServeEnum.AD, "p1");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         manager = FullScreenAdManager.getInstance();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -81,21 +68,16 @@ public class FullScreenAdManagerTest {
     public void showsAReadyAdReportsItsEcpmAndDestroysItOnClose() throws Exception {
         manager.preload();
         TTFullScreenVideoAd ad = manager.fullScreenAd;
-        ad.getMediationManager().showEcpm = new MediationAdEcpmInfo("gdt", "slot-1", "12.5", "req-1");
         manager.showWithCallback(activity, callback);
         assertEquals("show close", calls.toString());
         assertFalse(ad.getMediationManager().isReady());
         assertFalse(manager.isAdReady());
         JSONObject shown = Analytics.events.get(2).getValue();
-        assertEquals("12.5", shown.getString("ecpm"));
-        assertEquals("slot-1", shown.getString("slot_id"));
+        // the shown ad's eCPM info names the code id it was loaded for
+        assertEquals("100", shown.getString("ecpm"));
+        assertEquals(FullScreenAdManager.codeId, shown.getString("slot_id"));
         // the close report names the same code id as the show report
         assertEquals(shown.getString("code_id"), Analytics.events.get(3).getValue().getString("code_id"));
-        for (int i = 0; i < 250 && server.getReports().isEmpty(); i++) {
-            Thread.sleep(20);
-        }
-        assertEquals("{\"appUserId\":\"u1\",\"codeLoc\":\"slot-1\",\"ecpm\":12.5,\"productId\":\"p1\"}",
-                server.getReports().get(0).body.toString());
     }
 
     @Test
