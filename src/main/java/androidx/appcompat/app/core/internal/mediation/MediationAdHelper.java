@@ -199,8 +199,8 @@ public class MediationAdHelper {
                 return (Boolean) value;
             } else if (value instanceof Integer) {
                 return ((Integer) value != 0);
-            } else {
-                return !(value instanceof String) || !StringDecoder.decode("", "").equals(value);
+            } else if (value instanceof String) {
+                return !StringDecoder.decode("", "").equals(value);
             }
         } catch (Throwable e) {
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.core.internal.config.AdConfig.AdSlotTypeHolder;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
@@ -90,5 +91,21 @@ public class FullScreenAdManagerTest {
         manager.showWithCallback(activity, callback);
         assertEquals("failed", calls.toString());
         assertFalse(manager.loading);
+    }
+
+    @Test
+    public void showAskedWhileALoadRunsIsAnsweredByThatLoad() {
+        manager.loadAd(new TTAdNative.FullScreenVideoAdListener() {
+            public void onError(int code, String message) {}
+
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                manager.showWithCallback(activity, callback);
+            }
+
+            public void onFullScreenVideoCached() {}
+
+            public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {}
+        });
+        assertEquals("show close", calls.toString());
     }
 }

@@ -95,6 +95,8 @@ public class MediationAdHelperTest {
         assertFalse(privacy(0, true));
         assertFalse(privacy("", true));
         assertTrue(privacy("no", false));
+        assertFalse(privacy(null, false));
+        assertFalse(privacy(2.5d, false));
         assertFalse(readPrivacyFlag(null, "k", false));
         assertTrue(readPrivacyFlag(new MediationInitConfig(null, null), "k", true));
 
