@@ -158,6 +158,7 @@ public class SpeedConnectWifiAdapter extends RecyclerView.Adapter<SpeedConnectWi
             } else {
                 holder.wifiStatusImg.setBackground(mContext.getResources().getDrawable(R.mipmap.speed_connect_not_wifi_one_level));
             }
+            holder.wifiStatusText.setVisibility(View.GONE);
         }
 
         holder.securityDetectionLayout.setOnClickListener(v -> {

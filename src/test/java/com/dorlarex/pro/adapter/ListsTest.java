@@ -85,6 +85,14 @@ public class ListsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("c", text(0, R.id.device_name));
         assertEquals("home", text(1, R.id.device_name));
+
+        adapter.setConnect(false);
+        adapter.setScanResults(Arrays.asList(new ScanResultsBean("e", "-50"), new ScanResultsBean("f", "-60"),
+                new ScanResultsBean("g", "-70"), new ScanResultsBean("h", "-90"), new ScanResultsBean("i", "-40")));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 5; i++) {
+            assertEquals(View.GONE, row(i, R.id.wifi_status_text).getVisibility());
+        }
     }
 
     @Test
