@@ -63,7 +63,7 @@ public class CommercialReportsTest {
         ActionReporter.reportInstallStart(ad);
         assertEquals(1, ReportServer.getReceived().size());
         ActionReporter.reportInstallError(ad, 7, "disk full");
-        assertEquals(100003, lastMessage().getInt("errorCode"));
+        assertEquals(7, lastMessage().getInt("errorCode"));
         assertEquals("disk full", lastMessage().getString("errorMsg"));
     }
 

@@ -59,7 +59,7 @@ public final class InterstitialOverlay implements OverlayCallback {
                 Logger.d(a_2.a("", ""), new StringBuilder(a_2.a("", "")).append(activity).toString());
                 return false;
             }
-            Window window = sWindow != null ? sWindow.get() : activity.getWindow();
+            Window window = sWindow != null && sWindow.get() != null ? sWindow.get() : activity.getWindow();
             View content = window.getDecorView().findViewById(android.R.id.content);
             if (!(content instanceof ViewGroup)) {
                 return false;

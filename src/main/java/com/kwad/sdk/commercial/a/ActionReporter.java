@@ -45,7 +45,7 @@ public final class ActionReporter {
 
     public static void reportInstallError(AdTemplate adTemplate, int i11, String str) {
         dispatchWithFlag(adTemplate, true, InstallMsg.create().setStatus(9).setInstallSource(adTemplate.mInstallApkFormUser ? 1 : 2).withAdTemplate(adTemplate)
-                .setErrorCode(100003).setErrorMsg(str));
+                .setErrorCode(i11).setErrorMsg(str));
     }
 
     public static void reportPlayDuration(AdTemplate adTemplate, long j11) {

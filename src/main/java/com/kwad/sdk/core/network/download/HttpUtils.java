@@ -20,12 +20,14 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -59,11 +61,12 @@ public final class HttpUtils {
             // Without isRequestBody the body is an empty string, not null.
             if (isRequestBody) {
                 inputStream = httpURLConnection.getInputStream();
-                byte[] cache = new byte[1024];
+                // Decoded as one stream, so a character split between two reads stays whole
+                InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+                char[] cache = new char[1024];
                 int len = 0;
-                while ((len = inputStream.read(cache)) != -1) {
-                    String dataStr = new String(cache, 0, len);
-                    dataBuilder.append(dataStr);
+                while ((len = reader.read(cache)) != -1) {
+                    dataBuilder.append(cache, 0, len);
                 }
             }
 
@@ -208,14 +211,14 @@ public final class HttpUtils {
         }
     }
 
-    private static String readStream(InputStream is) {
+    private static String readStream(InputStream is) throws IOException {
         try {
             String s = StreamUtils.readString(is);
             return s;
         } catch (IOException e) {
             Logger.printStackTraceOnly(e);
-            // Callers see a null body on read failure. The stream is closed either way.
-            return null;
+            // A read failure goes on to the caller's error handling. The stream is closed either way.
+            throw e;
         } finally {
             IoUtils.closeQuietly(is);
         }

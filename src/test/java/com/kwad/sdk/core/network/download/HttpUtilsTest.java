@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilsTest {
     static final int SIZE = 3000;
+    // two-byte characters after one one-byte character, so 1024-byte reads end inside a character
+    static final String TEXT = "a" + "\u00e9".repeat(1000);
     final CountDownLatch release = new CountDownLatch(1);
     final AtomicInteger hits = new AtomicInteger();
     HttpServer server;
@@ -60,6 +63,7 @@ public class HttpUtilsTest {
                 }
             }
             out = path.equals("/data") ? new byte[SIZE] : out;
+            out = path.equals("/text") ? TEXT.getBytes(StandardCharsets.UTF_8) : out;
             exchange.sendResponseHeaders(path.equals("/missing") ? 404 : 200, out.length);
             exchange.getResponseBody().write(out);
             exchange.close();
@@ -97,6 +101,7 @@ public class HttpUtilsTest {
         ResponseResult get = HttpUtils.doGet(loop, null);
         assertEquals("200 200 got:", get.code + " " + get.httpCode + " " + get.body);
         assertEquals("", HttpUtils.requestGet(loop, null, false).body);
+        assertEquals(TEXT, HttpUtils.doGet(loop + "/text", null).body);
         JSONObject json = new JSONObject().put("a", 1);
         assertEquals("got:{\"a\":1}", HttpUtils.doPost(loop, null, json).body);
     }
