@@ -16,7 +16,6 @@ public class AsyncExecutor {
                 callable.call();
             } catch (Exception exception) {
                 ConnectLogUtil.output(exception, StringDecoder.decode("", ""));
-                throw new RuntimeException(exception);
             }
         }).start();
     }

@@ -56,5 +56,18 @@ public class RetainExecutorTest {
         CompletableFuture<Thread> thread = new CompletableFuture<>();
         AsyncExecutor.executeAsync(() -> thread.complete(Thread.currentThread()));
         assertNotSame(Thread.currentThread(), thread.get(5, TimeUnit.SECONDS));
+
+        // a failing call is logged on its own thread, not thrown on to the process
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+        CompletableFuture<Thread> failing = new CompletableFuture<>();
+        AsyncExecutor.executeAsync(() -> {
+            failing.complete(Thread.currentThread());
+            throw new IllegalStateException("backend down");
+        });
+        failing.get(5, TimeUnit.SECONDS).join(5000);
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertEquals(List.of(), uncaught);
     }
 }
