@@ -24,14 +24,14 @@ public class PhoneCoolsAdapter extends RecyclerView.Adapter<PhoneCoolsAdapter.Vi
 
         public ImageView icon;
         public TextView label;
-        public View view;
+        public View divider;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             icon = itemView.findViewById(R.id.icon);
             label = itemView.findViewById(R.id.label);
-            view = itemView.findViewById(R.id.view);
+            divider = itemView.findViewById(R.id.view);
 
         }
 
@@ -60,9 +60,9 @@ public class PhoneCoolsAdapter extends RecyclerView.Adapter<PhoneCoolsAdapter.Vi
         holder.label.setText(appInfo.label);
 
         if(position == getItemCount()-1){
-            holder.view.setVisibility(View.INVISIBLE);
+            holder.divider.setVisibility(View.INVISIBLE);
         }else{
-            holder.view.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 

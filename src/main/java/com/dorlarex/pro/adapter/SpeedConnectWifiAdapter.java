@@ -40,7 +40,7 @@ public class SpeedConnectWifiAdapter extends RecyclerView.Adapter<SpeedConnectWi
         public ImageView wifiStatusImg,securityDetectionImgStatus;
         public TextView deviceName,wifiStatusText,securityDetectionTextStatus;
         public ConstraintLayout securityDetectionLayout;
-        public View view;
+        public View divider;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -51,7 +51,7 @@ public class SpeedConnectWifiAdapter extends RecyclerView.Adapter<SpeedConnectWi
             wifiStatusText = itemView.findViewById(R.id.wifi_status_text);
             securityDetectionTextStatus = itemView.findViewById(R.id.security_detection_text_status);
             securityDetectionLayout = itemView.findViewById(R.id.security_detection_layout);
-            view = itemView.findViewById(R.id.view);
+            divider = itemView.findViewById(R.id.view);
 
         }
 
@@ -176,9 +176,9 @@ public class SpeedConnectWifiAdapter extends RecyclerView.Adapter<SpeedConnectWi
 
         //消除最下面一个分割线
         if (position == getItemCount() - 1) {
-            holder.view.setVisibility(View.GONE);
+            holder.divider.setVisibility(View.GONE);
         } else {
-            holder.view.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
     }
