@@ -36,7 +36,7 @@ public class AgreementPopup extends BasePopup {
         TextView spannableTextView = findViewById(R.id.spannable_text);
         TextView refusedTextView = findViewById(R.id.tv_refused);
         TextView consentTextView = findViewById(R.id.tv_consent);
-        TextView userPrivateTextView = findViewById(R.id.user_private_uri);
+        TextView userAgreementTextView = findViewById(R.id.user_private_uri);
         TextView privacyPolicyTextView = findViewById(R.id.privacy_policy_uri);
         String spannableText = activity.getString(R.string.user_agreement_and_privacy_policy_context, activity.getString(R.string.app_name));
 
@@ -45,7 +45,7 @@ public class AgreementPopup extends BasePopup {
         int endIndex = startIndex + activity.getString(R.string.app_name).length();
         style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.color_8b5cff)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableTextView.setText(style);
-        userPrivateTextView.setOnClickListener(v -> {
+        userAgreementTextView.setOnClickListener(v -> {
             WebViewActivity.start(mActivity,
                     TextUtils.equals(androidx.appcompat.app.core.internal.a8.k.d(),
                             androidx.appcompat.app.core.internal.wb.a_2.a("", ""))
