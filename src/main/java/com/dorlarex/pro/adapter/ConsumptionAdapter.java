@@ -49,7 +49,6 @@ public class ConsumptionAdapter extends RecyclerView.Adapter<ConsumptionAdapter.
         notifyDataSetChanged();
     }
 
-    @SuppressLint("")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
