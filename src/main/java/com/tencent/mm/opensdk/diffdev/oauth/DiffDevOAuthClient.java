@@ -101,12 +101,11 @@ public final class DiffDevOAuthClient implements IDiffDevOAuth {
         return client.handler;
     }
 
-    public static List getListeners(DiffDevOAuthClient client) {
+    public static List<OAuthListener> getListeners(DiffDevOAuthClient client) {
         return client.listeners;
     }
 
-    public static AuthTask clearAuthTask(DiffDevOAuthClient client) {
+    public static void clearAuthTask(DiffDevOAuthClient client) {
         client.authTask = null;
-        return null;
     }
 }
