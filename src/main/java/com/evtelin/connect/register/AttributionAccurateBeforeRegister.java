@@ -23,7 +23,7 @@ public class AttributionAccurateBeforeRegister {
 
     private static final List<Supplier<Boolean>> ASSEMBLY_LINE = new ArrayList<>();
 
-    /** 归因精度参数方式 */
+    /** Where the accurate-attribution parameters come from */
     public static AttributionParamWayEnum attributionWayEnum = AttributionParamWayEnum.LOCAL;
 
     private static Activity getActivityFromContext(Context context) {
