@@ -31,8 +31,7 @@ public class AttributionAccurateBeforeRegister {
             return (Activity) context;
         } else {
             if (context instanceof ContextWrapper) {
-                ContextWrapper contextWrapper = (ContextWrapper) context;
-                return getActivityFromContext(contextWrapper.getBaseContext());
+                return getActivityFromContext(((ContextWrapper) context).getBaseContext());
             } else {
                 throw new RuntimeException(StringDecoder.decode("", ""));
             }
