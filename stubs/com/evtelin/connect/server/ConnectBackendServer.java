@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -75,23 +76,23 @@ public class ConnectBackendServer {
 
     // Hands a POSTed JSON body that holds every required field to the call, and answers with its data
     private void handle(HttpExchange exchange, BiFunction<HttpExchange, JsonObject, JsonElement> call, String... required) throws IOException {
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         String message = "ok";
         JsonElement data = null;
         if (!"POST".equals(exchange.getRequestMethod())) {
-            status = 405;
+            status = HttpURLConnection.HTTP_BAD_METHOD;
             message = "POST only";
         } else {
             JsonObject body = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
             for (String field : required) {
                 JsonElement value = body == null ? null : body.get(field);
                 if (value == null || value.isJsonNull()) {
-                    status = 400;
+                    status = HttpURLConnection.HTTP_BAD_REQUEST;
                     message = field + " is required";
                     break;
                 }
             }
-            if (status == 200) {
+            if (status == HttpURLConnection.HTTP_OK) {
                 data = call.apply(exchange, body);
             }
         }
@@ -101,7 +102,7 @@ public class ConnectBackendServer {
         answer.add("data", data);
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
