@@ -23,7 +23,7 @@ public class AttributionAccurateBeforeRegister {
 
     private static final List<Supplier<Boolean>> ASSEMBLY_LINE = new ArrayList<>();
 
-    /** 归因精度参数方式 */
+    /** Where the accurate-attribution parameters come from */
     public static AttributionParamWayEnum attributionWayEnum = AttributionParamWayEnum.LOCAL;
 
     private static Activity getActivityFromContext(Context context) {
@@ -31,8 +31,7 @@ public class AttributionAccurateBeforeRegister {
             return (Activity) context;
         } else {
             if (context instanceof ContextWrapper) {
-                ContextWrapper contextWrapper = (ContextWrapper) context;
-                return getActivityFromContext(contextWrapper.getBaseContext());
+                return getActivityFromContext(((ContextWrapper) context).getBaseContext());
             } else {
                 throw new RuntimeException(StringDecoder.decode("", ""));
             }
