@@ -87,60 +87,60 @@ public class AdModelCache {
         }
     }
 
-    public void putEventConfig(long downloadId, DownloadEventConfig eventConfig) {
+    public void putEventConfig(long id, DownloadEventConfig eventConfig) {
         if (eventConfig != null) {
-            eventConfigs.put(downloadId, eventConfig);
+            eventConfigs.put(id, eventConfig);
         }
     }
 
-    public void putController(long downloadId, DownloadController controller) {
+    public void putController(long id, DownloadController controller) {
         if (controller != null) {
-            controllers.put(downloadId, controller);
+            controllers.put(id, controller);
         }
     }
 
 
-    public AdModel getAdModel(long downloadId) {
-        return adModels.get(downloadId);
+    public AdModel getAdModel(long id) {
+        return adModels.get(id);
     }
 
     public ConcurrentHashMap<Long, AdModel> getAdModels() {
         return adModels;
     }
 
-    public DownloadModel getDownloadModel(long downloadId) {
-        return downloadModels.get(downloadId);
+    public DownloadModel getDownloadModel(long id) {
+        return downloadModels.get(id);
     }
 
-    public DownloadEventConfig getEventConfig(long downloadId) {
-        return eventConfigs.get(downloadId);
+    public DownloadEventConfig getEventConfig(long id) {
+        return eventConfigs.get(id);
     }
 
-    public DownloadController getController(long downloadId) {
-        return controllers.get(downloadId);
+    public DownloadController getController(long id) {
+        return controllers.get(id);
     }
 
 
     @NonNull
-    public ModelBundle createBundle(long downloadId) {
+    public ModelBundle createBundle(long id) {
         ModelBundle bundle = new ModelBundle();
-        bundle.id = downloadId;
-        bundle.model = getDownloadModel(downloadId);
-        bundle.eventConfig = getEventConfig(downloadId);
+        bundle.id = id;
+        bundle.model = getDownloadModel(id);
+        bundle.eventConfig = getEventConfig(id);
         if (bundle.eventConfig == null) {
             bundle.eventConfig = new DefaultDownloadEventConfig();
         }
-        bundle.controller = getController(downloadId);
+        bundle.controller = getController(id);
         if (bundle.controller == null) {
             bundle.controller = new DefaultDownloadController();
         }
         return bundle;
     }
 
-    public void removeById(long downloadId) {
-        downloadModels.remove(downloadId);
-        eventConfigs.remove(downloadId);
-        controllers.remove(downloadId);
+    public void removeById(long id) {
+        downloadModels.remove(id);
+        eventConfigs.remove(id);
+        controllers.remove(id);
     }
 
     public AdModel findByUrl(String urlKey) {
@@ -196,10 +196,10 @@ public class AdModelCache {
         if (!TextUtils.isEmpty(downloadInfo.getExtra())) {
             try {
                 JSONObject jsonObject = new JSONObject(downloadInfo.getExtra());
-                long downloadId = DownloadUtils.getLong(jsonObject, a_2.a("", ""));
-                if (downloadId != 0L) {
+                long id = DownloadUtils.getLong(jsonObject, a_2.a("", ""));
+                if (id != 0L) {
                     for (AdModel item : values) {
-                        if (item != null && item.getId() == downloadId) {
+                        if (item != null && item.getId() == id) {
                             return item;
                         }
                     }
