@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import androidx.appcompat.app.core.internal.wb.a_2;
 
 /**
- * 下载记录，可与JSON互相转换
+ * A download record that converts to and from JSON.
  */
 public class DownloadRecord {
 

@@ -15,7 +15,7 @@ import java.util.LinkedList;
 import androidx.appcompat.app.core.internal.wb.a_2;
 
 /**
- * 维护一个短期（30分钟内）的包安装记录，用于与广告模型进行匹配
+ * Keeps the packages installed in the last 30 minutes, to match them with ad models.
  */
 public class PackageMatcher {
 
