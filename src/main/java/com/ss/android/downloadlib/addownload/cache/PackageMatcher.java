@@ -59,8 +59,8 @@ public class PackageMatcher {
         synchronized (records) {
             Iterator<InstalledPackage> iterator = records.iterator();
             while (iterator.hasNext()) {
-                InstalledPackage next = iterator.next();
-                if (packageName.equals(next.packageName)) {
+                InstalledPackage record = iterator.next();
+                if (packageName.equals(record.packageName)) {
                     iterator.remove();
                     return;
                 }
