@@ -15,7 +15,7 @@ public class DownloadStallReporter {
 
     public static DownloadStallReporter getInstance() {
         if (instance == null) {
-            synchronized (PackageMatcher.class) {
+            synchronized (DownloadStallReporter.class) {
                 if (instance == null) {
                     instance = new DownloadStallReporter();
                 }
