@@ -27,8 +27,7 @@ public final class AbParamsParser implements JsonParser {
         aBParams.videoBlackAreaClick = jSONObject.optInt(StringDecoder.decode("", ""));
         aBParams.videoBlackAreaNewStyle = jSONObject.optInt(StringDecoder.decode("", ""));
         aBParams.drawActionBarTimes = jSONObject.optString(StringDecoder.decode("", ""));
-        String str = aBParams.drawActionBarTimes;
-        if (JSONObject.NULL.toString().equals(str)) {
+        if (JSONObject.NULL.toString().equals(aBParams.drawActionBarTimes)) {
             aBParams.drawActionBarTimes = "";
         }
         aBParams.showVideoAtH5 = jSONObject.optInt(StringDecoder.decode("", ""));
@@ -39,25 +38,20 @@ public final class AbParamsParser implements JsonParser {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = aBParams.videoBlackAreaClick;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        if (aBParams.videoBlackAreaClick != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), aBParams.videoBlackAreaClick);
         }
-        int i2 = aBParams.videoBlackAreaNewStyle;
-        if (i2 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i2);
+        if (aBParams.videoBlackAreaNewStyle != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), aBParams.videoBlackAreaNewStyle);
         }
-        String str = aBParams.drawActionBarTimes;
-        if (!(str == null || str.equals(""))) {
+        if (aBParams.drawActionBarTimes != null && !aBParams.drawActionBarTimes.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), aBParams.drawActionBarTimes);
         }
-        int i3 = aBParams.showVideoAtH5;
-        if (i3 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i3);
+        if (aBParams.showVideoAtH5 != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), aBParams.showVideoAtH5);
         }
-        int i4 = aBParams.playableStyle;
-        if (i4 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i4);
+        if (aBParams.playableStyle != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), aBParams.playableStyle);
         }
         return jSONObject;
     }

@@ -27,28 +27,23 @@ public final class AdLabelParser implements JsonParser {
         adLabelImpl.thirdAge = jSONObject.optInt(StringDecoder.decode("", ""));
         adLabelImpl.thirdGender = jSONObject.optInt(StringDecoder.decode("", ""));
         adLabelImpl.thirdInterest = jSONObject.optString(StringDecoder.decode("", ""));
-        String str = adLabelImpl.thirdInterest;
-        if (JSONObject.NULL.toString().equals(str)) {
+        if (JSONObject.NULL.toString().equals(adLabelImpl.thirdInterest)) {
             adLabelImpl.thirdInterest = "";
         }
         adLabelImpl.prevTitle = jSONObject.optString(StringDecoder.decode("", ""));
-        String str2 = adLabelImpl.prevTitle;
-        if (JSONObject.NULL.toString().equals(str2)) {
+        if (JSONObject.NULL.toString().equals(adLabelImpl.prevTitle)) {
             adLabelImpl.prevTitle = "";
         }
         adLabelImpl.postTitle = jSONObject.optString(StringDecoder.decode("", ""));
-        String str3 = adLabelImpl.postTitle;
-        if (JSONObject.NULL.toString().equals(str3)) {
+        if (JSONObject.NULL.toString().equals(adLabelImpl.postTitle)) {
             adLabelImpl.postTitle = "";
         }
         adLabelImpl.historyTitle = jSONObject.optString(StringDecoder.decode("", ""));
-        String str4 = adLabelImpl.historyTitle;
-        if (JSONObject.NULL.toString().equals(str4)) {
+        if (JSONObject.NULL.toString().equals(adLabelImpl.historyTitle)) {
             adLabelImpl.historyTitle = "";
         }
         adLabelImpl.channel = jSONObject.optString(StringDecoder.decode("", ""));
-        String str5 = adLabelImpl.channel;
-        if (JSONObject.NULL.toString().equals(str5)) {
+        if (JSONObject.NULL.toString().equals(adLabelImpl.channel)) {
             adLabelImpl.channel = "";
         }
         adLabelImpl.cpmBidFloor = jSONObject.optLong(StringDecoder.decode("", ""));
@@ -58,37 +53,29 @@ public final class AdLabelParser implements JsonParser {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = adLabelImpl.thirdAge;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        if (adLabelImpl.thirdAge != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLabelImpl.thirdAge);
         }
-        int i2 = adLabelImpl.thirdGender;
-        if (i2 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i2);
+        if (adLabelImpl.thirdGender != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLabelImpl.thirdGender);
         }
-        String str = adLabelImpl.thirdInterest;
-        if (!(str == null || str.equals(""))) {
+        if (adLabelImpl.thirdInterest != null && !adLabelImpl.thirdInterest.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLabelImpl.thirdInterest);
         }
-        String str2 = adLabelImpl.prevTitle;
-        if (!(str2 == null || str2.equals(""))) {
+        if (adLabelImpl.prevTitle != null && !adLabelImpl.prevTitle.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLabelImpl.prevTitle);
         }
-        String str3 = adLabelImpl.postTitle;
-        if (!(str3 == null || str3.equals(""))) {
+        if (adLabelImpl.postTitle != null && !adLabelImpl.postTitle.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLabelImpl.postTitle);
         }
-        String str4 = adLabelImpl.historyTitle;
-        if (!(str4 == null || str4.equals(""))) {
+        if (adLabelImpl.historyTitle != null && !adLabelImpl.historyTitle.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLabelImpl.historyTitle);
         }
-        String str5 = adLabelImpl.channel;
-        if (!(str5 == null || str5.equals(""))) {
+        if (adLabelImpl.channel != null && !adLabelImpl.channel.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLabelImpl.channel);
         }
-        long j = adLabelImpl.cpmBidFloor;
-        if (j != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), j);
+        if (adLabelImpl.cpmBidFloor != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLabelImpl.cpmBidFloor);
         }
         return jSONObject;
     }

@@ -25,13 +25,11 @@ public final class LiveMessageItemParser implements JsonParser {
             return;
         }
         adLiveMessageItemInfo.userName = jSONObject.optString(StringDecoder.decode("", ""));
-        String str = adLiveMessageItemInfo.userName;
-        if (JSONObject.NULL.toString().equals(str)) {
+        if (JSONObject.NULL.toString().equals(adLiveMessageItemInfo.userName)) {
             adLiveMessageItemInfo.userName = "";
         }
         adLiveMessageItemInfo.content = jSONObject.optString(StringDecoder.decode("", ""));
-        String str2 = adLiveMessageItemInfo.content;
-        if (JSONObject.NULL.toString().equals(str2)) {
+        if (JSONObject.NULL.toString().equals(adLiveMessageItemInfo.content)) {
             adLiveMessageItemInfo.content = "";
         }
     }
@@ -40,12 +38,10 @@ public final class LiveMessageItemParser implements JsonParser {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = adLiveMessageItemInfo.userName;
-        if (!(str == null || str.equals(""))) {
+        if (adLiveMessageItemInfo.userName != null && !adLiveMessageItemInfo.userName.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLiveMessageItemInfo.userName);
         }
-        String str2 = adLiveMessageItemInfo.content;
-        if (!(str2 == null || str2.equals(""))) {
+        if (adLiveMessageItemInfo.content != null && !adLiveMessageItemInfo.content.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLiveMessageItemInfo.content);
         }
         return jSONObject;

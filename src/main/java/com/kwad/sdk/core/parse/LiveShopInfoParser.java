@@ -26,18 +26,15 @@ public final class LiveShopInfoParser implements JsonParser {
         }
         adLiveItemShopInfo.status = jSONObject.optInt(StringDecoder.decode("", ""));
         adLiveItemShopInfo.title = jSONObject.optString(StringDecoder.decode("", ""));
-        String str = adLiveItemShopInfo.title;
-        if (JSONObject.NULL.toString().equals(str)) {
+        if (JSONObject.NULL.toString().equals(adLiveItemShopInfo.title)) {
             adLiveItemShopInfo.title = "";
         }
         adLiveItemShopInfo.url = jSONObject.optString(StringDecoder.decode("", ""));
-        String str2 = adLiveItemShopInfo.url;
-        if (JSONObject.NULL.toString().equals(str2)) {
+        if (JSONObject.NULL.toString().equals(adLiveItemShopInfo.url)) {
             adLiveItemShopInfo.url = "";
         }
         adLiveItemShopInfo.price = jSONObject.optString(StringDecoder.decode("", ""));
-        String str3 = adLiveItemShopInfo.price;
-        if (JSONObject.NULL.toString().equals(str3)) {
+        if (JSONObject.NULL.toString().equals(adLiveItemShopInfo.price)) {
             adLiveItemShopInfo.price = "";
         }
     }
@@ -46,20 +43,16 @@ public final class LiveShopInfoParser implements JsonParser {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = adLiveItemShopInfo.status;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        if (adLiveItemShopInfo.status != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLiveItemShopInfo.status);
         }
-        String str = adLiveItemShopInfo.title;
-        if (!(str == null || str.equals(""))) {
+        if (adLiveItemShopInfo.title != null && !adLiveItemShopInfo.title.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLiveItemShopInfo.title);
         }
-        String str2 = adLiveItemShopInfo.url;
-        if (!(str2 == null || str2.equals(""))) {
+        if (adLiveItemShopInfo.url != null && !adLiveItemShopInfo.url.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLiveItemShopInfo.url);
         }
-        String str3 = adLiveItemShopInfo.price;
-        if (!(str3 == null || str3.equals(""))) {
+        if (adLiveItemShopInfo.price != null && !adLiveItemShopInfo.price.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLiveItemShopInfo.price);
         }
         return jSONObject;

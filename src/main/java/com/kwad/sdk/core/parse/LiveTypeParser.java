@@ -31,9 +31,8 @@ public final class LiveTypeParser implements JsonParser {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = adLiveTypeInfo.actionbarCardType;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        if (adLiveTypeInfo.actionbarCardType != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adLiveTypeInfo.actionbarCardType);
         }
         return jSONObject;
     }
