@@ -20,40 +20,36 @@ public final class BlockEventJsonParser implements JsonParser {
 	}
 
 	private static void parseFields(BlockEvent.StackSample stackSample, JSONObject jSONObject) {
-		BlockEvent.StackSample stackSample2 = stackSample;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
+		if (jSONObject == null) {
 			return;
 		}
-		stackSample2.startTime = jSONObject2.optLong(a_2.a("", ""));
-		stackSample2.repeatCount = jSONObject2.optInt(a_2.a("", ""), new Integer(a_2.a("", "")).intValue());
-		stackSample2.active = jSONObject2.optBoolean(a_2.a("", ""));
-		stackSample2.stackTrace = jSONObject2.optString(a_2.a("", ""));
-		if (JSONObject.NULL.toString().equals(stackSample2.stackTrace)) {
-			stackSample2.stackTrace = "";
+		stackSample.startTime = jSONObject.optLong(a_2.a("", ""));
+		stackSample.repeatCount = jSONObject.optInt(a_2.a("", ""), new Integer(a_2.a("", "")).intValue());
+		stackSample.active = jSONObject.optBoolean(a_2.a("", ""));
+		stackSample.stackTrace = jSONObject.optString(a_2.a("", ""));
+		if (JSONObject.NULL.toString().equals(stackSample.stackTrace)) {
+			stackSample.stackTrace = "";
 		}
-		stackSample2.lastTime = jSONObject2.optLong(a_2.a("", ""));
+		stackSample.lastTime = jSONObject.optLong(a_2.a("", ""));
 	}
 
 	private static JSONObject writeFields(BlockEvent.StackSample stackSample, JSONObject jSONObject) {
-		BlockEvent.StackSample stackSample2 = stackSample;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
-			jSONObject2 = new JSONObject();
+		if (jSONObject == null) {
+			jSONObject = new JSONObject();
 		}
-		if (stackSample2.startTime != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), stackSample2.startTime);
+		if (stackSample.startTime != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), stackSample.startTime);
 		}
-		JsonUtils.putValue(jSONObject2, a_2.a("", ""), stackSample2.repeatCount);
-		if (stackSample2.active) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), stackSample2.active);
+		JsonUtils.putValue(jSONObject, a_2.a("", ""), stackSample.repeatCount);
+		if (stackSample.active) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), stackSample.active);
 		}
-		if (stackSample2.stackTrace != null && !stackSample2.stackTrace.equals("")) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), stackSample2.stackTrace);
+		if (stackSample.stackTrace != null && !stackSample.stackTrace.equals("")) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), stackSample.stackTrace);
 		}
-		if (stackSample2.lastTime != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), stackSample2.lastTime);
+		if (stackSample.lastTime != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), stackSample.lastTime);
 		}
-		return jSONObject2;
+		return jSONObject;
 	}
 }

@@ -20,27 +20,23 @@ public final class ParamPairJsonParser implements JsonParser {
 	}
 
 	private static void parseFields(ParamPair paramPair, JSONObject jSONObject) {
-		ParamPair paramPair2 = paramPair;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
+		if (jSONObject == null) {
 			return;
 		}
-		paramPair2.first = jSONObject2.optInt(a_2.a("", ""));
-		paramPair2.second = jSONObject2.optInt(a_2.a("", ""));
+		paramPair.first = jSONObject.optInt(a_2.a("", ""));
+		paramPair.second = jSONObject.optInt(a_2.a("", ""));
 	}
 
 	private static JSONObject writeFields(ParamPair paramPair, JSONObject jSONObject) {
-		ParamPair paramPair2 = paramPair;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
-			jSONObject2 = new JSONObject();
+		if (jSONObject == null) {
+			jSONObject = new JSONObject();
 		}
-		if (paramPair2.first != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), paramPair2.first);
+		if (paramPair.first != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), paramPair.first);
 		}
-		if (paramPair2.second != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), paramPair2.second);
+		if (paramPair.second != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), paramPair.second);
 		}
-		return jSONObject2;
+		return jSONObject;
 	}
 }

@@ -20,45 +20,41 @@ public final class PlayerConfigJsonParser implements JsonParser {
 	}
 
 	private static void parseFields(PlayerConfig playerConfig, JSONObject jSONObject) {
-		PlayerConfig playerConfig2 = playerConfig;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
+		if (jSONObject == null) {
 			return;
 		}
-		playerConfig2.url = jSONObject2.optString(a_2.a("", ""));
-		if (JSONObject.NULL.toString().equals(playerConfig2.url)) {
-			playerConfig2.url = "";
+		playerConfig.url = jSONObject.optString(a_2.a("", ""));
+		if (JSONObject.NULL.toString().equals(playerConfig.url)) {
+			playerConfig.url = "";
 		}
-		playerConfig2.duration = jSONObject2.optLong(a_2.a("", ""));
-		playerConfig2.position = jSONObject2.optLong(a_2.a("", ""));
-		playerConfig2.bufferTime = jSONObject2.optLong(a_2.a("", ""));
-		playerConfig2.cacheKey = jSONObject2.optString(a_2.a("", ""));
-		if (JSONObject.NULL.toString().equals(playerConfig2.cacheKey)) {
-			playerConfig2.cacheKey = "";
+		playerConfig.duration = jSONObject.optLong(a_2.a("", ""));
+		playerConfig.position = jSONObject.optLong(a_2.a("", ""));
+		playerConfig.bufferTime = jSONObject.optLong(a_2.a("", ""));
+		playerConfig.cacheKey = jSONObject.optString(a_2.a("", ""));
+		if (JSONObject.NULL.toString().equals(playerConfig.cacheKey)) {
+			playerConfig.cacheKey = "";
 		}
 	}
 
 	private static JSONObject writeFields(PlayerConfig playerConfig, JSONObject jSONObject) {
-		PlayerConfig playerConfig2 = playerConfig;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
-			jSONObject2 = new JSONObject();
+		if (jSONObject == null) {
+			jSONObject = new JSONObject();
 		}
-		if (playerConfig2.url != null && !playerConfig2.url.equals("")) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), playerConfig2.url);
+		if (playerConfig.url != null && !playerConfig.url.equals("")) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), playerConfig.url);
 		}
-		if (playerConfig2.duration != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), playerConfig2.duration);
+		if (playerConfig.duration != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), playerConfig.duration);
 		}
-		if (playerConfig2.position != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), playerConfig2.position);
+		if (playerConfig.position != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), playerConfig.position);
 		}
-		if (playerConfig2.bufferTime != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), playerConfig2.bufferTime);
+		if (playerConfig.bufferTime != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), playerConfig.bufferTime);
 		}
-		if (playerConfig2.cacheKey != null && !playerConfig2.cacheKey.equals("")) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), playerConfig2.cacheKey);
+		if (playerConfig.cacheKey != null && !playerConfig.cacheKey.equals("")) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), playerConfig.cacheKey);
 		}
-		return jSONObject2;
+		return jSONObject;
 	}
 }

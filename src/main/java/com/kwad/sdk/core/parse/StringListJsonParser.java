@@ -23,27 +23,23 @@ public final class StringListJsonParser implements JsonParser {
 	}
 
 	private static void parseFields(StringListModel.Data data, JSONObject jSONObject) {
-		StringListModel.Data data2 = data;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
+		if (jSONObject == null) {
 			return;
 		}
-		data2.items = new ArrayList();
-		JSONArray optJSONArray = jSONObject2.optJSONArray(a_2.a("", ""));
+		data.items = new ArrayList();
+		JSONArray optJSONArray = jSONObject.optJSONArray(a_2.a("", ""));
 		if (optJSONArray != null) {
 			for (int i = 0; i < optJSONArray.length(); i++) {
-				data2.items.add((String) optJSONArray.opt(i));
+				data.items.add((String) optJSONArray.opt(i));
 			}
 		}
 	}
 
 	private static JSONObject writeFields(StringListModel.Data data, JSONObject jSONObject) {
-		StringListModel.Data data2 = data;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
-			jSONObject2 = new JSONObject();
+		if (jSONObject == null) {
+			jSONObject = new JSONObject();
 		}
-		JsonUtils.putValue(jSONObject2, a_2.a("", ""), data2.items);
-		return jSONObject2;
+		JsonUtils.putValue(jSONObject, a_2.a("", ""), data.items);
+		return jSONObject;
 	}
 }

@@ -20,31 +20,27 @@ public final class ThreadDelayConfigJsonParser implements JsonParser {
 	}
 
 	private static void parseFields(ThreadDelayConfig threadDelayConfig, JSONObject jSONObject) {
-		ThreadDelayConfig threadDelayConfig2 = threadDelayConfig;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
+		if (jSONObject == null) {
 			return;
 		}
-		threadDelayConfig2.mode = jSONObject2.optInt(a_2.a("", ""));
-		threadDelayConfig2.limit = jSONObject2.optInt(a_2.a("", ""));
-		threadDelayConfig2.interval = jSONObject2.optLong(a_2.a("", ""));
+		threadDelayConfig.mode = jSONObject.optInt(a_2.a("", ""));
+		threadDelayConfig.limit = jSONObject.optInt(a_2.a("", ""));
+		threadDelayConfig.interval = jSONObject.optLong(a_2.a("", ""));
 	}
 
 	private static JSONObject writeFields(ThreadDelayConfig threadDelayConfig, JSONObject jSONObject) {
-		ThreadDelayConfig threadDelayConfig2 = threadDelayConfig;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
-			jSONObject2 = new JSONObject();
+		if (jSONObject == null) {
+			jSONObject = new JSONObject();
 		}
-		if (threadDelayConfig2.mode != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadDelayConfig2.mode);
+		if (threadDelayConfig.mode != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadDelayConfig.mode);
 		}
-		if (threadDelayConfig2.limit != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadDelayConfig2.limit);
+		if (threadDelayConfig.limit != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadDelayConfig.limit);
 		}
-		if (threadDelayConfig2.interval != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadDelayConfig2.interval);
+		if (threadDelayConfig.interval != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadDelayConfig.interval);
 		}
-		return jSONObject2;
+		return jSONObject;
 	}
 }

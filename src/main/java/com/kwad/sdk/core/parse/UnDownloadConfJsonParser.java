@@ -20,22 +20,18 @@ public final class UnDownloadConfJsonParser implements JsonParser {
 	}
 
 	private static void parseFields(AdInfo.UnDownloadConf unDownloadConf, JSONObject jSONObject) {
-		AdInfo.UnDownloadConf unDownloadConf2 = unDownloadConf;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
+		if (jSONObject == null) {
 			return;
 		}
-		unDownloadConf2.unDownloadRegionConf = new AdInfo.UnDownloadRegionConf();
-		unDownloadConf2.unDownloadRegionConf.parseJson(jSONObject2.optJSONObject(a_2.a("", "")));
+		unDownloadConf.unDownloadRegionConf = new AdInfo.UnDownloadRegionConf();
+		unDownloadConf.unDownloadRegionConf.parseJson(jSONObject.optJSONObject(a_2.a("", "")));
 	}
 
 	private static JSONObject writeFields(AdInfo.UnDownloadConf unDownloadConf, JSONObject jSONObject) {
-		AdInfo.UnDownloadConf unDownloadConf2 = unDownloadConf;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
-			jSONObject2 = new JSONObject();
+		if (jSONObject == null) {
+			jSONObject = new JSONObject();
 		}
-		JsonUtils.putModel(jSONObject2, a_2.a("", ""), unDownloadConf2.unDownloadRegionConf);
-		return jSONObject2;
+		JsonUtils.putModel(jSONObject, a_2.a("", ""), unDownloadConf.unDownloadRegionConf);
+		return jSONObject;
 	}
 }

@@ -20,31 +20,27 @@ public final class UnDownloadRegionConfJsonParser implements JsonParser {
 	}
 
 	private static void parseFields(AdInfo.UnDownloadRegionConf unDownloadRegionConf, JSONObject jSONObject) {
-		AdInfo.UnDownloadRegionConf unDownloadRegionConf2 = unDownloadRegionConf;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
+		if (jSONObject == null) {
 			return;
 		}
-		unDownloadRegionConf2.materialJumpType = jSONObject2.optInt(a_2.a("", ""));
-		unDownloadRegionConf2.actionBarType = jSONObject2.optInt(a_2.a("", ""));
-		unDownloadRegionConf2.describeBarType = jSONObject2.optInt(a_2.a("", ""));
+		unDownloadRegionConf.materialJumpType = jSONObject.optInt(a_2.a("", ""));
+		unDownloadRegionConf.actionBarType = jSONObject.optInt(a_2.a("", ""));
+		unDownloadRegionConf.describeBarType = jSONObject.optInt(a_2.a("", ""));
 	}
 
 	private static JSONObject writeFields(AdInfo.UnDownloadRegionConf unDownloadRegionConf, JSONObject jSONObject) {
-		AdInfo.UnDownloadRegionConf unDownloadRegionConf2 = unDownloadRegionConf;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
-			jSONObject2 = new JSONObject();
+		if (jSONObject == null) {
+			jSONObject = new JSONObject();
 		}
-		if (unDownloadRegionConf2.materialJumpType != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), unDownloadRegionConf2.materialJumpType);
+		if (unDownloadRegionConf.materialJumpType != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), unDownloadRegionConf.materialJumpType);
 		}
-		if (unDownloadRegionConf2.actionBarType != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), unDownloadRegionConf2.actionBarType);
+		if (unDownloadRegionConf.actionBarType != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), unDownloadRegionConf.actionBarType);
 		}
-		if (unDownloadRegionConf2.describeBarType != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), unDownloadRegionConf2.describeBarType);
+		if (unDownloadRegionConf.describeBarType != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), unDownloadRegionConf.describeBarType);
 		}
-		return jSONObject2;
+		return jSONObject;
 	}
 }

@@ -20,30 +20,26 @@ public final class UrlPackageJsonParser implements JsonParser {
 	}
 
 	private static void parseFields(URLPackage uRLPackage, JSONObject jSONObject) {
-		URLPackage uRLPackage2 = uRLPackage;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
+		if (jSONObject == null) {
 			return;
 		}
-		uRLPackage2.page = jSONObject2.optInt(a_2.a("", ""));
-		uRLPackage2.identity = jSONObject2.optString(a_2.a("", ""));
-		if (JSONObject.NULL.toString().equals(uRLPackage2.identity)) {
-			uRLPackage2.identity = "";
+		uRLPackage.page = jSONObject.optInt(a_2.a("", ""));
+		uRLPackage.identity = jSONObject.optString(a_2.a("", ""));
+		if (JSONObject.NULL.toString().equals(uRLPackage.identity)) {
+			uRLPackage.identity = "";
 		}
 	}
 
 	private static JSONObject writeFields(URLPackage uRLPackage, JSONObject jSONObject) {
-		URLPackage uRLPackage2 = uRLPackage;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
-			jSONObject2 = new JSONObject();
+		if (jSONObject == null) {
+			jSONObject = new JSONObject();
 		}
-		if (uRLPackage2.page != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), uRLPackage2.page);
+		if (uRLPackage.page != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), uRLPackage.page);
 		}
-		if (uRLPackage2.identity != null && !uRLPackage2.identity.equals("")) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), uRLPackage2.identity);
+		if (uRLPackage.identity != null && !uRLPackage.identity.equals("")) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), uRLPackage.identity);
 		}
-		return jSONObject2;
+		return jSONObject;
 	}
 }
