@@ -39,17 +39,17 @@ public final class ActionReporter {
                 .setInstallType(adTemplate.mInstallApkFromSDK ? 1 : (adTemplate.mClickOpenAppStore ? 2 : 0)).withAdTemplate(adTemplate));
     }
 
-    public static void reportError(AdTemplate adTemplate, int i11, String str) {
-        dispatchWithFlag(adTemplate, true, InstallMsg.create().setStatus(6).withAdTemplate(adTemplate).setErrorCode(i11).setErrorMsg(str));
+    public static void reportError(AdTemplate adTemplate, int errorCode, String errorMsg) {
+        dispatchWithFlag(adTemplate, true, InstallMsg.create().setStatus(6).withAdTemplate(adTemplate).setErrorCode(errorCode).setErrorMsg(errorMsg));
     }
 
-    public static void reportInstallError(AdTemplate adTemplate, int i11, String str) {
+    public static void reportInstallError(AdTemplate adTemplate, int errorCode, String errorMsg) {
         dispatchWithFlag(adTemplate, true, InstallMsg.create().setStatus(9).setInstallSource(adTemplate.mInstallApkFormUser ? 1 : 2).withAdTemplate(adTemplate)
-                .setErrorCode(i11).setErrorMsg(str));
+                .setErrorCode(errorCode).setErrorMsg(errorMsg));
     }
 
-    public static void reportPlayDuration(AdTemplate adTemplate, long j11) {
-        dispatch(adTemplate, InstallMsg.create().setStatus(2).setDuration(j11).withAdTemplate(adTemplate));
+    public static void reportPlayDuration(AdTemplate adTemplate, long duration) {
+        dispatch(adTemplate, InstallMsg.create().setStatus(2).setDuration(duration).withAdTemplate(adTemplate));
     }
 
     public static void reportAdShow(AdTemplate adTemplate) {

@@ -13,9 +13,9 @@ public final class EventReporter {
         dispatchWithFlag(adTemplate, false, reportListener);
     }
 
-    public static void reportPageEvent(AdTemplate ad2, String str, String str2, int i11, int i12) {
+    public static void reportPageEvent(AdTemplate adTemplate, String source, String url, int type, int subType) {
         try {
-            dispatch(ad2, EventMsg.create().setStatus(2).setSource(str).setUrl(str2).setType(i11).setSubType(i12));
+            dispatch(adTemplate, EventMsg.create().setStatus(2).setSource(source).setUrl(url).setType(type).setSubType(subType));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
@@ -30,26 +30,26 @@ public final class EventReporter {
                         a_2.a("", "")).setMessage(reportListener));
     }
 
-    public static void reportClick(AdTemplate ad2, String str, int i11, int i12) {
+    public static void reportClick(AdTemplate adTemplate, String url, int type, int subType) {
         try {
-            reportErrorEvent(ad2, "", str, i11, i12, a_2.a("", ""));
+            reportErrorEvent(adTemplate, "", url, type, subType, a_2.a("", ""));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportTypedEvent(AdTemplate ad2, String str, String str2, int i11, int i12) {
+    public static void reportTypedEvent(AdTemplate adTemplate, String source, String url, int type, int subType) {
         try {
-            dispatch(ad2, EventMsg.create().setStatus(1).setSource(str).setUrl(str2).setType(i11).setSubType(i12));
+            dispatch(adTemplate, EventMsg.create().setStatus(1).setSource(source).setUrl(url).setType(type).setSubType(subType));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportErrorEvent(AdTemplate ad2, String str, String str2, int i11, int i12, String str3) {
+    public static void reportErrorEvent(AdTemplate adTemplate, String source, String url, int type, int subType, String errorMsg) {
         try {
-            dispatchWithFlag(ad2, true, EventMsg.create().setStatus(4).setSource(str).setUrl(str2).setType(i11).setSubType(i12).setErrorCode(100006)
-                    .setErrorMsg(str3));
+            dispatchWithFlag(adTemplate, true, EventMsg.create().setStatus(4).setSource(source).setUrl(url).setType(type).setSubType(subType).setErrorCode(100006)
+                    .setErrorMsg(errorMsg));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
