@@ -128,12 +128,11 @@ public final class AdLogBuilder {
         return this;
     }
 
-    public final AdLogBuilder addTrackCallback(AdTemplate adTemplate, String str, String str2, Callback<AdTrackLog> aVar) {
-        AdLogParams adLogParams = params;
-        if (adLogParams.extra == null) {
-            adLogParams.extra = new AdLogExtra();
+    public final AdLogBuilder addTrackCallback(AdTemplate adTemplate, String event, String url, Callback<AdTrackLog> callback) {
+        if (params.extra == null) {
+            params.extra = new AdLogExtra();
         }
-        params.extra.addTrackCallback(adTemplate, str, str2, aVar);
+        params.extra.addTrackCallback(adTemplate, event, url, callback);
         return this;
     }
 
