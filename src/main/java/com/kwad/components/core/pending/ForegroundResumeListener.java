@@ -24,7 +24,7 @@ final class ForegroundResumeListener extends LifecycleListenerAdapter {
         super.onActivityResumed(activity);
         ActivityLifecycleManager.getInstance().removeListener(this);
         Logger.d(a_2.a("", ""), a_2.a("", ""));
-        PendingShowTask.showNow(task);
+        task.showAd();
     }
 
 }

@@ -22,7 +22,7 @@ final class PendingAdReadyListener extends AdReadyListener {
     @Override
     public final void onAdReady() {
         adComponent.removeReadyListener(this);
-        PendingShowTask.checkForeground(task);
+        task.tryShowWhenForeground();
         Logger.d(a_2.a("", ""), a_2.a("", ""));
     }
 

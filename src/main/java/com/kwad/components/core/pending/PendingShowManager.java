@@ -26,15 +26,15 @@ public final class PendingShowManager {
         return true;
     }
 
-    static AtomicBoolean getPendingFlag(PendingShowManager owner) {
-        return owner.pendingFlag;
+    AtomicBoolean getPendingFlag() {
+        return pendingFlag;
     }
 
-    static Set<String> getPendingKeys(PendingShowManager owner) {
-        return owner.pendingKeys;
+    Set<String> getPendingKeys() {
+        return pendingKeys;
     }
 
-    static void showPendingAd(PendingShowManager owner, AdTemplate template) {
-        new InterstitialOverlay().show(template, owner.overlayListener);
+    void showPendingAd(AdTemplate template) {
+        new InterstitialOverlay().show(template, overlayListener);
     }
 }

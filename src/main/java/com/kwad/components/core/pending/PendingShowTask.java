@@ -36,9 +36,9 @@ final class PendingShowTask extends BackgroundTask {
         }
     }
 
-    private void tryShowWhenForeground() {
+    void tryShowWhenForeground() {
         if (!ActivityLifecycleManager.getInstance().isEnable()) {
-            PendingShowManager.getPendingFlag(owner).set(false);
+            owner.getPendingFlag().set(false);
             return;
         }
         if (ActivityLifecycleManager.getInstance().getCurrentActivity() != null && ActivityLifecycleManager.getInstance().isAppOnForeground()) {
@@ -49,20 +49,11 @@ final class PendingShowTask extends BackgroundTask {
         }
     }
 
-    private void showAd() {
+    void showAd() {
         Logger.d(a_2.a("", ""), a_2.a("", ""));
-        PendingShowManager.showPendingAd(owner, template);
-        PendingShowManager.getPendingFlag(owner).set(false);
-        String key = AdInfoHelper.getAdKey(AdTemplateHelper.getAdInfo(template));
-        PendingShowManager.getPendingKeys(owner).remove(key);
-    }
-
-    public static void checkForeground(PendingShowTask task) {
-        task.tryShowWhenForeground();
-    }
-
-    public static void showNow(PendingShowTask task) {
-        task.showAd();
+        owner.showPendingAd(template);
+        owner.getPendingFlag().set(false);
+        owner.getPendingKeys().remove(AdInfoHelper.getAdKey(AdTemplateHelper.getAdInfo(template)));
     }
 
 }

@@ -61,8 +61,8 @@ public class PendingShowManagerTest {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertEquals(1, shown);
         assertEquals(1, content(controller).getChildCount());
-        assertTrue(PendingShowManager.getPendingKeys(manager).isEmpty());
-        assertFalse(PendingShowManager.getPendingFlag(manager).get());
+        assertTrue(manager.getPendingKeys().isEmpty());
+        assertFalse(manager.getPendingFlag().get());
 
         ((ViewGroup) content(controller).getChildAt(0)).getChildAt(0).performClick();
         controller.pause().stop().destroy();
@@ -96,7 +96,7 @@ public class PendingShowManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, shown);
-        assertFalse(PendingShowManager.getPendingFlag(manager).get());
+        assertFalse(manager.getPendingFlag().get());
         assertEquals(0, content(controller).getChildCount());
         controller.pause().stop().destroy();
     }
