@@ -16,27 +16,22 @@ public final class AudioConflictHandler implements JsHandler {
     private OfflineOnAudioConflictListener audioListener = new OfflineOnAudioConflictListener() {
         @Override
         public final void onAudioBeOccupied() {
-            AudioConflictHandler.notifyAudioState(AudioConflictHandler.this, 2);
+            sendAudioState(2);
         }
 
         @Override
         public final void onAudioBeReleased() {
-            AudioConflictHandler.notifyAudioState(AudioConflictHandler.this, 3);
+            sendAudioState(3);
         }
     };
 
-    public static void notifyAudioState(AudioConflictHandler audioConflictHandler, int i) {
-        audioConflictHandler.sendAudioState(i);
-    }
-
     // State: 1 on registration, 2 when audio is occupied, 3 when it is released
-    private void sendAudioState(int i) {
+    private void sendAudioState(int state) {
         AudioConflictInfo audioConflictInfo = new AudioConflictInfo();
         audioConflictInfo.available = AudioFocusManager.getInstance(ServiceProvider.getContext()).isAvailable();
-        audioConflictInfo.state = i;
-        JsCallback jsCallback = this.callback;
-        if (jsCallback != null) {
-            jsCallback.sendResult(audioConflictInfo);
+        audioConflictInfo.state = state;
+        if (callback != null) {
+            callback.sendResult(audioConflictInfo);
         }
     }
 

@@ -22,13 +22,13 @@ public final class ShopItemHandler implements JsHandler {
     public final void handle(String str, @NonNull JsCallback jsCallback) {
         try {
             Logger.d(a_2.a("", ""), a_2.a("", "") + str);
-            final TKAdLiveShopItemInfo tKAdLiveShopItemInfo = new TKAdLiveShopItemInfo();
-            tKAdLiveShopItemInfo.parseJson(new JSONObject(str));
+            final TKAdLiveShopItemInfo shopItemInfo = new TKAdLiveShopItemInfo();
+            shopItemInfo.parseJson(new JSONObject(str));
             ThreadUtils.postOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    if (ShopItemHandler.this.listener != null) {
-                        ShopItemHandler.this.listener.onShopItem(tKAdLiveShopItemInfo);
+                    if (listener != null) {
+                        listener.onShopItem(shopItemInfo);
                     }
                 }
             });
@@ -49,6 +49,6 @@ public final class ShopItemHandler implements JsHandler {
     }
 
     public interface ShopItemListener {
-        void onShopItem(TKAdLiveShopItemInfo tKAdLiveShopItemInfo);
+        void onShopItem(TKAdLiveShopItemInfo shopItemInfo);
     }
 }
