@@ -41,28 +41,25 @@ final class DefaultPluginManager implements PluginManager {
         new StringBuilder(StringDecoder.decode("", ""));
         request.getState();
         request.setState(7);
-        PluginEnvironment environment = request.getEnvironment();
-        environment.getListener().notifyStart(request);
+        request.getEnvironment().getListener().notifyStart(request);
     }
 
     private static void notifyPrepared(PluginRequest request) {
         new StringBuilder(StringDecoder.decode("", ""));
         request.getState();
-        PluginEnvironment environment = request.getEnvironment();
-        environment.getListener().notifyPrepared(request);
+        request.getEnvironment().getListener().notifyPrepared(request);
     }
 
     private static void notifyCanceled(PluginRequest request) {
         new StringBuilder(StringDecoder.decode("", ""));
         request.getState();
         request.setState(0);
-        PluginEnvironment environment = request.getEnvironment();
-        environment.getListener().notifyCanceled(request);
+        request.getEnvironment().getListener().notifyCanceled(request);
     }
 
     private PluginInfo installPlugin(PluginRequest request) throws PluginError.InstallError, PluginError.LoadError {
         notifyStart(request);
-        PluginInfo pluginInfo = request.getStorage(request.getPluginName()).find(request.getDownloadInfo());
+        PluginInfo pluginInfo = request.getPluginFinder(request.getPluginName()).find(request.getDownloadInfo());
         String downloadPath = pluginInfo.getFilePath();
 
         File file = new File(downloadPath);
@@ -132,8 +129,7 @@ final class DefaultPluginManager implements PluginManager {
         new StringBuilder(StringDecoder.decode("", ""));
         request.getState();
         request.setState(8);
-        PluginEnvironment environment = request.getEnvironment();
-        environment.getListener().notifyFinished(request);
+        request.getEnvironment().getListener().notifyFinished(request);
     }
 
     @Override
@@ -242,12 +238,12 @@ final class DefaultPluginManager implements PluginManager {
                         return;
                     }
                     try {
-                        PluginInfo pluginInfo2 = installPlugin(request);
-                        request.setPlugin(pluginInfo2);
+                        PluginInfo installedPlugin = installPlugin(request);
+                        request.setPlugin(installedPlugin);
                         new StringBuilder(StringDecoder.decode("", ""));
                         request.getPluginKey();
                         StringDecoder.decode("", "");
-                        notifyLoad(request, pluginInfo2);
+                        notifyLoad(request, installedPlugin);
                     } catch (PluginError.InstallError | PluginError.LoadError e) {
                         notifyFailed(request, e);
                     } catch (Throwable t) {
@@ -267,15 +263,13 @@ final class DefaultPluginManager implements PluginManager {
         request.getState();
         request.setState(6);
         request.setError(error);
-        PluginEnvironment environment = request.getEnvironment();
-        environment.getListener().notifyFailed(request, error);
+        request.getEnvironment().getListener().notifyFailed(request, error);
     }
 
     private static void notifyLoad(PluginRequest request, PluginInfo pluginInfo) {
         new StringBuilder(StringDecoder.decode("", ""));
         request.getState();
         request.setState(5);
-        PluginEnvironment environment = request.getEnvironment();
-        environment.getListener().notifyLoaded(request, pluginInfo);
+        request.getEnvironment().getListener().notifyLoaded(request, pluginInfo);
     }
 }

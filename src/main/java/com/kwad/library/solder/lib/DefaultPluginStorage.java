@@ -55,7 +55,7 @@ final class DefaultPluginStorage implements PluginStorage {
             // 校验失败,删除filePath文件
             new StringBuilder(StringDecoder.decode("", ""));
             StringDecoder.decode("", "");
-            DefaultPluginStorage.delete(filePath);
+            FileUtils.delete(filePath);
         }
         return false;
     }
@@ -162,7 +162,6 @@ final class DefaultPluginStorage implements PluginStorage {
 
     @Override
     public final File createPluginTempFile(String pluginId, boolean reuseName) throws IOException {
-        File file = null;
         if (pluginId == null) {
             return null;
         }
@@ -178,7 +177,7 @@ final class DefaultPluginStorage implements PluginStorage {
                 sb.append(config.getSuffix());
             }
 
-            file = new File(cacheDir, sb.toString());
+            File file = new File(cacheDir, sb.toString());
             if (file.exists() || file.createNewFile()) {
                 return file;
             }
@@ -207,10 +206,6 @@ final class DefaultPluginStorage implements PluginStorage {
 
     private String getVersionDirPath(String pluginId, String version) {
         return getBaseDir() + File.separator + pluginId + File.separator + version;
-    }
-
-    private static void delete(String filePath) {
-        FileUtils.delete(filePath);
     }
 
     private String getBaseDir() {

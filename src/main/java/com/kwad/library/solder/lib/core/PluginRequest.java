@@ -45,8 +45,8 @@ public class PluginRequest<P extends PluginInfo> {
         return infos;
     }
 
-    /** The file this request has fetched (or found installed) for the named plugin. */
-    public Found getStorage(String pluginName) {
+    /** Finds the file this request has fetched (or found installed) for the named plugin. */
+    public PluginFinder getPluginFinder(String pluginName) {
         return info -> new PluginInfo(downloadPath, info.md5);
     }
 
@@ -122,7 +122,7 @@ public class PluginRequest<P extends PluginInfo> {
         this.error = error;
     }
 
-    public interface Found {
+    public interface PluginFinder {
         PluginInfo find(PluginDownloadInfo info);
     }
 }
