@@ -9,7 +9,7 @@ import com.kwad.sdk.core.lifecycle.LifecycleListenerAdapter;
 import com.kwad.sdk.core.log.Logger;
 
 /**
- * 一次性前台恢复监听：回到前台后显示广告并移除监听
+ * One-shot resume listener: back in the foreground, it removes itself and shows the ad
  */
 final class ForegroundResumeListener extends LifecycleListenerAdapter {
 

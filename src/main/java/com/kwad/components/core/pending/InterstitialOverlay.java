@@ -18,7 +18,7 @@ import com.kwad.sdk.wrapper.ContextWrapHelper;
 import java.lang.ref.WeakReference;
 
 /**
- * 直接 add 到当前 Activity 内容视图上的浮层。
+ * An overlay added straight onto the current activity's content view.
  */
 public final class InterstitialOverlay implements OverlayCallback {
 

@@ -7,7 +7,7 @@ import com.kwad.components.ad.init.ready.AdReadyListener;
 import com.kwad.sdk.core.log.Logger;
 
 /**
- * 一次性广告就绪监听：就绪后移除监听并触发前台检查
+ * One-shot ready listener: once ready, it removes itself and checks the foreground
  */
 final class PendingAdReadyListener extends AdReadyListener {
 

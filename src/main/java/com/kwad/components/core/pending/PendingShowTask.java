@@ -12,8 +12,8 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.utils.BackgroundTask;
 
 /**
- * 显示流程：
- * 组件未就绪时先等待就绪；就绪后再看前后台决定立即显示还是等回到前台
+ * How the show goes:
+ * wait until the ad component is ready; then show at once if the app is in the foreground, else when it comes back
  */
 final class PendingShowTask extends BackgroundTask {
 
@@ -44,7 +44,7 @@ final class PendingShowTask extends BackgroundTask {
         if (ActivityLifecycleManager.getInstance().getCurrentActivity() != null && ActivityLifecycleManager.getInstance().isAppOnForeground()) {
             showAd();
         } else {
-            // 显示广告应之后用户可见
+            // show the ad only once the user can see it
             ActivityLifecycleManager.getInstance().addListener(new ForegroundResumeListener(this));
         }
     }

@@ -84,10 +84,10 @@ final class DefaultPluginManager implements PluginManager {
         pluginInfo.setId(pluginId);
         pluginInfo.setVersion(expectedVersion);
 
-        // 若插件有效
+        // if the installed plugin is valid
         if (environment.getStorage().isPluginValid(pluginId, expectedVersion, request.getExpectedHash())) {
             String path = environment.getStorage().getPluginFilePath(pluginId, expectedVersion);
-            // 若地址有有效的插件文件
+            // and its path holds the plugin file
             if (FileUtils.isFile(path)) {
                 new StringBuilder(StringDecoder.decode("", ""));
                 pluginInfo.setFilePath(path);
@@ -99,13 +99,13 @@ final class DefaultPluginManager implements PluginManager {
         }
 
         new StringBuilder(StringDecoder.decode("", ""));
-        // 获取有效插件路径文件
+        // install the plugin and take its path
         String installDir = environment.getStorage().resolvePlugin(pluginInfo);
         pluginInfo.setFilePath(installDir);
 
-        // 加载插件
+        // load the plugin
         pluginInfo.load(mContext, installDir);
-        // 缓存该插件，后来的请求不要重复加载
+        // cache it, so later requests don't load it again
         cachePlugin(pluginId, pluginInfo);
 
         if (downloadPath.endsWith(environment.getConfig().getSuffix())) {
@@ -118,7 +118,7 @@ final class DefaultPluginManager implements PluginManager {
     @Override
     public final synchronized PluginInfo getLoadedPlugin(String pluginId) {
         PluginInfo pluginInfo = pluginCache.get(pluginId);
-        // 插件未加载时不返回缓存中的插件
+        // a cached plugin that is not loaded is not returned
         if (pluginInfo != null && !pluginInfo.isLoaded()) {
             pluginInfo = null;
         }
@@ -154,15 +154,15 @@ final class DefaultPluginManager implements PluginManager {
             return;
         }
 
-        // 下载信息为空
+        // the download info
         PluginDownloadInfo downloadInfo = request.getDownloadInfo();
         if (downloadInfo == null) {
-            // 下载信息为空，抛异常
+            // no download info: fail
             notifyFailed(request, new PluginError.LoadError(StringDecoder.decode("", ""), 2006));
         } else {
-            // 下载信息非空
+            // with download info
             List<PluginVersionInfo> versionList = request.getVersionInfos();
-            // 查询本地缓存版本信息
+            // look for the version among those installed
             PluginVersionInfo versionInfo = null;
             if (versionList != null && !versionList.isEmpty()) {
                 for (PluginVersionInfo item : versionList) {
@@ -174,7 +174,7 @@ final class DefaultPluginManager implements PluginManager {
                 }
             }
             if (versionInfo == null) {
-                // 如果是wifi环境
+                // on Wi-Fi
                 if (NetworkUtils.isWifiConnected(mContext)) {
                     boolean result;
                     try {
@@ -188,13 +188,13 @@ final class DefaultPluginManager implements PluginManager {
                         return;
                     }
                 } else {
-                    // 当前不在wifi环境，并且下载限制在wifi环境，或者非wifi环境下已重试过
+                    // off Wi-Fi, and downloads are for Wi-Fi only or were already tried off Wi-Fi
                     if (downloadInfo.wifiOnly || downloadInfo.retryOnWifi && request.getRetryCount() > 0) {
                         notifyFailed(request, new PluginError.NotWifiDownloadError(StringDecoder.decode("", ""), 2007));
                         return;
                     }
 
-                    // 其他情况，不在wifi环境，并且允许下载
+                    // otherwise, off Wi-Fi and the download is allowed
                     boolean result;
                     try {
                         result = request.getEnvironment().getDownloader().download(request);
@@ -210,12 +210,12 @@ final class DefaultPluginManager implements PluginManager {
 
             } else {
                 // specifies the installPath when there is historical version
-                // 地址为 {base}/{id}/{version}/{fileName}
+                // the path is {base}/{id}/{version}/{fileName}
                 String filePath = request.getEnvironment().getStorage().getPluginFilePath(versionInfo.pluginName, versionInfo.version);
                 new StringBuilder(StringDecoder.decode("", ""));
                 request.setDownloadPath(filePath);
                 request.setInstallPath(filePath);
-                // 设置状态下载完成
+                // mark the download done
                 request.setState(2);
                 request.setVersion(versionInfo.version);
             }
@@ -223,7 +223,7 @@ final class DefaultPluginManager implements PluginManager {
             if (request.getState() == 2
                     || request.getState() == 3
                     || request.getState() == 4) {
-                // 进入安装流程
+                // go on to install
                 String pluginId = request.getPluginName();
 
                 new StringBuilder(StringDecoder.decode("", ""));

@@ -41,18 +41,18 @@ final class DefaultPluginStorage implements PluginStorage {
     }
 
     private boolean checkFileHash(String filePath, String expectedHash, boolean deleteIfInvalid) {
-        // 若文件存在
+        // if the file exists
         if (FileUtils.isFileExists(filePath)) {
-            // 判断有无expectedHash, 若没有则立马返回true
+            // with no expectedHash, it passes at once
             if (TextUtils.isEmpty(expectedHash)) {
                 return true;
             }
-            // 若有,以 expectedHash 校验，相等与否
+            // else it must match expectedHash
             if (TextUtils.equals(expectedHash, HashUtils.getFileHash(filePath))) {
                 return true;
             }
 
-            // 校验失败,删除filePath文件
+            // check failed: delete the file at filePath
             new StringBuilder(StringDecoder.decode("", ""));
             StringDecoder.decode("", "");
             FileUtils.delete(filePath);
@@ -87,7 +87,7 @@ final class DefaultPluginStorage implements PluginStorage {
         StringDecoder.decode("", "");
 
         File newFile = new File(newPath);
-        // 合成的 newPath 里已经存在，并且校验通用，则不需要重复安装
+        // already installed at newPath and its check passes: no need to install again
         if (newFile.exists()) {
             if (!config.isForceReinstall() && checkFileHash(
                     newFile.getAbsolutePath(), plugin.getHash(), true)) {
@@ -95,7 +95,7 @@ final class DefaultPluginStorage implements PluginStorage {
             }
         }
 
-        // 获取下载到的文件路径
+        // the downloaded file's path
         String oldPath = plugin.getFilePath();
 
         new StringBuilder(StringDecoder.decode("", ""));
@@ -104,13 +104,13 @@ final class DefaultPluginStorage implements PluginStorage {
 
         File oldFile = new File(oldPath);
         if (!oldFile.exists()) {
-            // 下载到的文件又不存在了
+            // the downloaded file is gone
             throw new PluginError.InstallError(StringDecoder.decode("", ""), 3001);
         }
 
         new StringBuilder(StringDecoder.decode("", ""));
         plugin.getId();
-        // 若文件存在,但校验不通过,先删除,抛异常
+        // the file exists but fails its check: delete it, then throw
         if (!checkFileHash(oldPath, plugin.getHash(), true)) {
             new StringBuilder(StringDecoder.decode("", ""));
             plugin.getHash();
@@ -119,15 +119,15 @@ final class DefaultPluginStorage implements PluginStorage {
         }
 
 
-        // 文件存在 且 文件完整，进行安装
-        // 1、先用rename 方法移动到新的目录下
+        // the file exists and is whole: install it
+        // 1. first try to move it to the new folder by rename
         if (oldFile.renameTo(newFile)) {
             new StringBuilder(StringDecoder.decode("", ""));
             plugin.getId();
             return newPath;
         }
 
-        // 2、如果rename不成功，需要copy 文件
+        // 2. if the rename fails, copy the file
 
         try {
             checkFreeSpace();
