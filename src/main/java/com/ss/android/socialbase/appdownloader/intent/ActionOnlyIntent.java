@@ -20,7 +20,7 @@ public class ActionOnlyIntent extends BaseIntentHandler {
         Intent intent = new Intent(androidx.appcompat.app.core.internal.wb.a_2.a("U1/YKy9J2dlBVMgtKU7ahBxi+RoVcvSja27vHBR09Ll1Yg==\n", "MjG8WUAgvfc=\n"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         return intent;
     }
 }

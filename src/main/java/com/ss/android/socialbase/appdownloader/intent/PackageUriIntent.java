@@ -25,7 +25,7 @@ public class PackageUriIntent extends BaseIntentHandler {
         // concerns the current app.
         Intent intent = new Intent(androidx.appcompat.app.core.internal.wb.a_2.a("6r8EyOIORzr4tBTO5AlEZ6WcIfTMIGZL3p8r9MIwbUvKgTDl3ih2RsiUMw==\n", "i9Fguo1nIxQ=\n"), Uri.parse(androidx.appcompat.app.core.internal.wb.a_2.a("VeC+/qjKA1A=\n", "JYHdlcmtZmo=\n")+context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }

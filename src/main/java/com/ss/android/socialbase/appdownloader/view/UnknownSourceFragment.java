@@ -74,13 +74,13 @@ public class UnknownSourceFragment extends Fragment {
             } else if (str.contains(StringDecoder.decode("", ""))) {
                 intent = new Intent();
                 intent.putExtra(StringDecoder.decode("", ""), packageName);
-                if (Build.VERSION.SDK_INT >= 25) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     intent.setComponent(new ComponentName(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                 } else {
                     intent.setComponent(new ComponentName(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                 }
                 return intent;
-            } else if (str.contains(StringDecoder.decode("", "")) && Build.VERSION.SDK_INT < 25) {
+            } else if (str.contains(StringDecoder.decode("", "")) && Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                 Intent intent2 = new Intent(StringDecoder.decode("", ""));
                 intent2.putExtra(StringDecoder.decode("", ""), packageName);
                 intent2.setComponent(new ComponentName(StringDecoder.decode("", ""), StringDecoder.decode("", "")));

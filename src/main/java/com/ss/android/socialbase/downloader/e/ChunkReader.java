@@ -123,7 +123,7 @@ public class ChunkReader implements SegmentProvider {
         final Runnable task = new Runnable() {
             @Override
             public void run() {
-                Process.setThreadPriority(10);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 int limit;
                 do {
                     try {

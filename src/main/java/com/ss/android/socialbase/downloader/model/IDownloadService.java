@@ -182,7 +182,7 @@ public interface IDownloadService extends IInterface {
                reply.writeNoException();
                reply.writeStrongBinder(_result30 != null ? _result30.asBinder() : null);
                return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                // interface transaction: answer with the descriptor
                reply.writeString(descriptor);
                return true;
