@@ -95,23 +95,23 @@ public interface IDownloadService extends IInterface {
                return true;
             case 3:
                data.enforceInterface(descriptor);
-               int downloadStatus = data.readInt();
-               int _result5 = this.getStatus(downloadStatus);
+               int id = data.readInt();
+               int _result5 = this.getStatus(id);
                reply.writeNoException();
                reply.writeInt(_result5);
                return true;
             case 4:
                data.enforceInterface(descriptor);
-               int _arg00 = data.readInt();
                int idx = data.readInt();
-               ISegment _result4 = this.getSegment(_arg00, idx);
+               int segmentId = data.readInt();
+               ISegment _result4 = this.getSegment(idx, segmentId);
                reply.writeNoException();
                reply.writeStrongBinder(_result4 != null ? _result4.asBinder() : null);
                return true;
             case 5:
                data.enforceInterface(descriptor);
-               int _arg01 = data.readInt();
-               ISegment _result8 = this.getStorage(_arg01);
+               int index = data.readInt();
+               ISegment _result8 = this.getStorage(index);
                reply.writeNoException();
                reply.writeStrongBinder(_result8 != null ? _result8.asBinder() : null);
                return true;
@@ -177,8 +177,8 @@ public interface IDownloadService extends IInterface {
                return true;
             case 16:
                data.enforceInterface(descriptor);
-               int status1 = data.readInt();
-               IMonitor _result30 = this.getMonitor(status1);
+               int status = data.readInt();
+               IMonitor _result30 = this.getMonitor(status);
                reply.writeNoException();
                reply.writeStrongBinder(_result30 != null ? _result30.asBinder() : null);
                return true;
