@@ -127,30 +127,30 @@ public class ChunkReader implements SegmentProvider {
                 int limit;
                 do {
                     try {
-                        Segment seg = nextSegment(ChunkReader.this);
-                        seg.limit = getSource(ChunkReader.this).read(seg.data);
-                        addReady(ChunkReader.this, seg);
+                        Segment seg = obtainSegment();
+                        seg.limit = source.read(seg.data);
+                        enqueueReady(seg);
                         limit = seg.limit;
                     } catch (Throwable t) {
                         try {
-                            setFailure(ChunkReader.this, t);
+                            failure = t;
                             t.printStackTrace();
                         } finally {
-                            synchronized (getReadyLock(ChunkReader.this)) {
-                                setFailed(ChunkReader.this, true);
-                                getReadyLock(ChunkReader.this).notify();
+                            synchronized (readyLock) {
+                                failed = true;
+                                readyLock.notify();
                             }
-                            IoUtils.closeAll(getSource(ChunkReader.this));
+                            IoUtils.closeAll(source);
                         }
                         return;
                     }
                 } while (limit != -1);
                 // end of stream reached
-                synchronized (getReadyLock(ChunkReader.this)) {
-                    setFailed(ChunkReader.this, true);
-                    getReadyLock(ChunkReader.this).notify();
+                synchronized (readyLock) {
+                    failed = true;
+                    readyLock.notify();
                 }
-                IoUtils.closeAll(getSource(ChunkReader.this));
+                IoUtils.closeAll(source);
             }
         };
         this.readFuture = DownloadExecutors.get().submit(task);
@@ -208,31 +208,5 @@ public class ChunkReader implements SegmentProvider {
                 this.readyTail = segment;
             }
         }
-    }
-
-    public static InputStream getSource(ChunkReader reader) {
-        return reader.source;
-    }
-
-    public static Object getReadyLock(ChunkReader reader) {
-        return reader.readyLock;
-    }
-
-    public static Segment nextSegment(ChunkReader reader) throws StoppedException, InterruptedException {
-        return reader.obtainSegment();
-    }
-
-    public static void addReady(ChunkReader reader, Segment segment) {
-        reader.enqueueReady(segment);
-    }
-
-    public static Throwable setFailure(ChunkReader reader, Throwable th) {
-        reader.failure = th;
-        return th;
-    }
-
-    public static boolean setFailed(ChunkReader reader, boolean flag) {
-        reader.failed = flag;
-        return flag;
     }
 }
