@@ -14,12 +14,12 @@ import com.ss.android.socialbase.downloader.setting.DownloadSettings;
 public abstract class BaseIntentHandler implements IntentSource {
 
     public final Context                        context;
-    public final DownloadSettings downloadInfo;
+    public final DownloadSettings settings;
     public final String                         filePath;
 
-    public BaseIntentHandler(Context context, DownloadSettings downloadInfo, String filePath) {
+    public BaseIntentHandler(Context context, DownloadSettings settings, String filePath) {
         this.context = context;
-        this.downloadInfo = downloadInfo;
+        this.settings = settings;
         this.filePath = filePath;
     }
 

@@ -13,8 +13,8 @@ import java.io.File;
  */
 public class FileLocationIntent extends BaseIntentHandler {
 
-    public FileLocationIntent(Context context, DownloadSettings downloadInfo, String filePath) {
-        super(context, downloadInfo, filePath);
+    public FileLocationIntent(Context context, DownloadSettings settings, String filePath) {
+        super(context, settings, filePath);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.ss.android.socialbase.downloader.setting.DownloadSettings;
  */
 public class FilePathIntent extends BaseIntentHandler {
 
-    public FilePathIntent(Context context, DownloadSettings downloadInfo, String filePath) {
-        super(context, downloadInfo, filePath);
+    public FilePathIntent(Context context, DownloadSettings settings, String filePath) {
+        super(context, settings, filePath);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.ss.android.socialbase.downloader.setting.DownloadSettings;
  */
 public class FileUriIntent extends BaseIntentHandler {
 
-    public FileUriIntent(Context context, DownloadSettings downloadInfo, String filePath) {
-        super(context, downloadInfo, filePath);
+    public FileUriIntent(Context context, DownloadSettings settings, String filePath) {
+        super(context, settings, filePath);
     }
 
     @Override

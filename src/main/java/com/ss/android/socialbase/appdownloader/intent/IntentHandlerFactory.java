@@ -27,7 +27,7 @@ public class IntentHandlerFactory {
      * real download. Each type is tried only on the ROM family DeviceCheck reports. Unknown types,
      * or types on the wrong ROM, give false.
      */
-    public static boolean canHandleIntent(Context context, String type, JSONObject jsonObject, DownloadSettings downloadInfo) {
+    public static boolean canHandleIntent(Context context, String type, JSONObject jsonObject, DownloadSettings settings) {
         if (context == null || type == null) {
             return false;
         }
@@ -38,23 +38,23 @@ public class IntentHandlerFactory {
             return false;
         }
         if (DeviceCheck.isPrimaryRom() && type.equals(androidx.appcompat.app.core.internal.wb.a_2.a("nKo=\n", "6pt6FFCvCdc=\n"))) {
-            handler = new TargetFileIntent(context, downloadInfo, filePath);
+            handler = new TargetFileIntent(context, settings, filePath);
         } else if (DeviceCheck.isPrimaryRom() && type.equals(androidx.appcompat.app.core.internal.wb.a_2.a("tWI=\n", "w1C+0nJo6fo=\n"))) {
-            handler = new FilePathIntent(context, downloadInfo, filePath);
+            handler = new FilePathIntent(context, settings, filePath);
         } else if (DeviceCheck.isPrimaryRom() && type.equals(androidx.appcompat.app.core.internal.wb.a_2.a("cBM=\n", "BiDW3hCN9qI=\n"))) {
-            handler = new FileLocationIntent(context, downloadInfo, filePath);
+            handler = new FileLocationIntent(context, settings, filePath);
         } else if (DeviceCheck.isSecondaryRom() && type.equals(androidx.appcompat.app.core.internal.wb.a_2.a("7ik=\n", "gRhIyuj57Lg=\n"))) {
-            handler = new PrefixedActionIntent(context, downloadInfo, filePath);
+            handler = new PrefixedActionIntent(context, settings, filePath);
         } else if (DeviceCheck.isSecondaryRom() && type.equals(androidx.appcompat.app.core.internal.wb.a_2.a("yk4=\n", "pXy5jWDKyQk=\n"))) {
-            handler = new SavedFileIntent(context, downloadInfo, filePath);
+            handler = new SavedFileIntent(context, settings, filePath);
         } else if (DeviceCheck.isSecondaryRom() && type.equals(androidx.appcompat.app.core.internal.wb.a_2.a("2qg=\n", "tZuYCwbXQ8M=\n"))) {
             // filePath fills all three string arguments because this path only probes
             // resolvability.
-            handler = new NamedFileIntent(context, downloadInfo, filePath, filePath, filePath);
+            handler = new NamedFileIntent(context, settings, filePath, filePath, filePath);
         } else if (DeviceCheck.isPrimaryRom() && type.equals(androidx.appcompat.app.core.internal.wb.a_2.a("/yNGojnB\n", "nFY11las+9I=\n"))) {
-            handler = new JsonConfigIntent(context, downloadInfo, filePath, jsonObject);
+            handler = new JsonConfigIntent(context, settings, filePath, jsonObject);
         } else if (DeviceCheck.isPrimaryRom() && type.equals(androidx.appcompat.app.core.internal.wb.a_2.a("f1vd\n", "CTm00vpHzd4=\n"))) {
-            handler = new FileUriIntent(context, downloadInfo, filePath);
+            handler = new FileUriIntent(context, settings, filePath);
         }
         return handler != null && handler.canHandle();
     }

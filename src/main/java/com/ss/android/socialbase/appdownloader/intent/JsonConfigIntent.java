@@ -21,8 +21,8 @@ public class JsonConfigIntent extends BaseIntentHandler {
 
     private final JSONObject config;
 
-    public JsonConfigIntent(Context context, DownloadSettings downloadInfo, String filePath, JSONObject config) {
-        super(context, downloadInfo, filePath);
+    public JsonConfigIntent(Context context, DownloadSettings settings, String filePath, JSONObject config) {
+        super(context, settings, filePath);
         this.config = config;
     }
 

@@ -15,8 +15,8 @@ public class NamedFileIntent extends TargetFileIntent {
 
     private final String json;
 
-    public NamedFileIntent(Context context, DownloadSettings downloadInfo, String filePath, String json, String name) {
-        super(context, downloadInfo, new File(filePath, name).getPath());
+    public NamedFileIntent(Context context, DownloadSettings settings, String filePath, String json, String name) {
+        super(context, settings, new File(filePath, name).getPath());
         this.json = json;
     }
 

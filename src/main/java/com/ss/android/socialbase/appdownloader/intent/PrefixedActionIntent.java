@@ -12,8 +12,8 @@ import com.ss.android.socialbase.downloader.setting.DownloadSettings;
  */
 public class PrefixedActionIntent extends BaseIntentHandler {
 
-    public PrefixedActionIntent(Context context, DownloadSettings downloadInfo, String filePath){
-        super(context, downloadInfo, filePath);
+    public PrefixedActionIntent(Context context, DownloadSettings settings, String filePath){
+        super(context, settings, filePath);
     }
 
     @Override

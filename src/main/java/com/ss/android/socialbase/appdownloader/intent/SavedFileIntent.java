@@ -13,8 +13,8 @@ import java.io.File;
  */
 public class SavedFileIntent extends BaseIntentHandler {
 
-    public SavedFileIntent(Context context, DownloadSettings downloadInfo, String filePath) {
-        super(context, downloadInfo, filePath);
+    public SavedFileIntent(Context context, DownloadSettings settings, String filePath) {
+        super(context, settings, filePath);
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.io.File;
  */
 public class TargetFileIntent extends BaseIntentHandler {
 
-    public TargetFileIntent(Context context, DownloadSettings downloadInfo, String filePath) {
-        super(context, downloadInfo, filePath);
+    public TargetFileIntent(Context context, DownloadSettings settings, String filePath) {
+        super(context, settings, filePath);
     }
 
     @Override
