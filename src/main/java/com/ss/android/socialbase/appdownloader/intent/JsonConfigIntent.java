@@ -30,18 +30,18 @@ public class JsonConfigIntent extends BaseIntentHandler {
      * Extras apply only when both objects exist and have the same number of keys. Each value's
      * type is read from the same key in the types object.
      */
-    private static void applyExtras(@NonNull Intent intent, JSONObject jsonObject, JSONObject jsonObject1) {
-        if (jsonObject == null || jsonObject1 == null) return;
-        if (jsonObject.length() != jsonObject1.length() || intent == null) return;
-        final Iterator<String> keys = jsonObject.keys();
+    private static void applyExtras(@NonNull Intent intent, JSONObject extras, JSONObject types) {
+        if (extras == null || types == null) return;
+        if (extras.length() != types.length() || intent == null) return;
+        final Iterator<String> keys = extras.keys();
         if (keys == null) return;
         while (keys.hasNext()) {
             final String key = keys.next();
             // optString gives "" for a missing key. putExtraByType then matches no type and adds
             // nothing.
-            final String type = jsonObject1.optString(key);
+            final String type = types.optString(key);
             if (type != null) {
-                putExtraByType(jsonObject, key, type, intent);
+                putExtraByType(extras, key, type, intent);
             }
         }
     }
