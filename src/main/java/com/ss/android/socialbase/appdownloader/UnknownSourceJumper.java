@@ -186,14 +186,13 @@ public class UnknownSourceJumper {
             return doJump(context, id, showTip);
         }
         // When installs are already allowed, there is nothing to open.
-        boolean isAllowedForInstallPackage = UnknownSourcePolicy.isInstallAllowed();
-        if (isAllowedForInstallPackage) {
+        if (UnknownSourcePolicy.isInstallAllowed()) {
             return 1;
         }
-        boolean isNotAbove10 = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
+        boolean belowQ = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
         // A direct jump happens only before Q, when nothing is queued and no jump is in progress.
         // Otherwise the id is queued.
-        if (pendingQueue.isEmpty() && !busy && isNotAbove10) {
+        if (pendingQueue.isEmpty() && !busy && belowQ) {
             return doJump(context, id, showTip);
         } else {
             // Trims the queue below maxPending (default 3), so that with the new id it holds at most maxPending.
@@ -205,7 +204,7 @@ public class UnknownSourceJumper {
             }
             // Before Q, the drain timer restarts with this download's delay (default 20000 ms). On
             // Q and later, draining relies on foreground events and onDownloadReady.
-            if (isNotAbove10) {
+            if (belowQ) {
                 mainHandler.removeCallbacks(drainRunnable);
                 long delay = DownloadSettings.obtainById(id).optLong(androidx.appcompat.app.core.internal.wb.a_2.a("Rfjyt9gUAbBd4+S23CcZhkHz7rbN\n", "LJaBw7l4be8=\n"), 20_000L);
                 mainHandler.postDelayed(drainRunnable, delay);
