@@ -48,8 +48,7 @@ public class DownloadTaskDeleteActivity extends Activity {
         super.onResume();
         this.launchIntent = getIntent();
         showDeleteDialog();
-        DownloadAlertDialog currentDialog = this.dialog;
-        if (currentDialog != null && !currentDialog.isShowing()) {
+        if (this.dialog != null && !this.dialog.isShowing()) {
             this.dialog.show();
         } else if (this.dialog == null) {
             finish();
@@ -135,17 +134,17 @@ public class DownloadTaskDeleteActivity extends Activity {
         }
     }
 
-    private void cancelDownloadTask(DownloadInfo downloadInfo, int i) {
+    private void cancelDownloadTask(DownloadInfo downloadInfo, int downloadId) {
         TaskDeleteListener deleteListener = DownloadSettings.getInstance().getTaskDeleteListener();
         if (deleteListener != null) {
             deleteListener.onDelete(downloadInfo);
         }
-        DownloadNotificationEventListener downloadNotificationEventListener = Downloader.getInstance(DownloadExecutors.getAppContext()).getDownloadNotificationEventListener(i);
+        DownloadNotificationEventListener downloadNotificationEventListener = Downloader.getInstance(DownloadExecutors.getAppContext()).getDownloadNotificationEventListener(downloadId);
         if (downloadNotificationEventListener != null) {
             downloadNotificationEventListener.onNotificationEvent(10, downloadInfo, "", "");
         }
         if (DownloadExecutors.getAppContext() != null) {
-            Downloader.getInstance(DownloadExecutors.getAppContext()).cancel(i);
+            Downloader.getInstance(DownloadExecutors.getAppContext()).cancel(downloadId);
         }
     }
 }

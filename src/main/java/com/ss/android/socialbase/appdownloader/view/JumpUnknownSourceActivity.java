@@ -50,7 +50,7 @@ public class JumpUnknownSourceActivity extends Activity {
         super.onResume();
         this.launchIntent = getIntent();
         if (this.launchIntent != null) {
-            this.settingsIntent = (Intent) this.launchIntent.getParcelableExtra(StringDecoder.decode("", ""));
+            this.settingsIntent = this.launchIntent.getParcelableExtra(StringDecoder.decode("", ""));
             this.downloadId = this.launchIntent.getIntExtra(StringDecoder.decode("", ""), -1);
             try {
                 this.payloadJson = new JSONObject(this.launchIntent.getStringExtra(StringDecoder.decode("", "")));
@@ -63,8 +63,7 @@ public class JumpUnknownSourceActivity extends Activity {
             return;
         }
         showUnknownSourceDialog();
-        DownloadAlertDialog currentDialog = this.dialog;
-        if (currentDialog != null && !currentDialog.isShowing()) {
+        if (this.dialog != null && !this.dialog.isShowing()) {
             this.dialog.show();
         } else if (this.dialog == null) {
             finish();
