@@ -62,16 +62,16 @@ public class UnknownSourceFragment extends Fragment {
             return null;
         }
         String packageName = resolveContext.getPackageName();
-        String str = Build.MANUFACTURER;
-        if (!TextUtils.isEmpty(str)) {
-            str = str.toLowerCase();
+        String manufacturer = Build.MANUFACTURER;
+        if (!TextUtils.isEmpty(manufacturer)) {
+            manufacturer = manufacturer.toLowerCase();
             Intent intent;
-            if (str.contains(RomConstants.PRIMARY_ROM)) {
+            if (manufacturer.contains(RomConstants.PRIMARY_ROM)) {
                 intent = new Intent();
                 intent.putExtra(StringDecoder.decode("", ""), packageName);
                 intent.setComponent(new ComponentName(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                 return intent;
-            } else if (str.contains(StringDecoder.decode("", ""))) {
+            } else if (manufacturer.contains(StringDecoder.decode("", ""))) {
                 intent = new Intent();
                 intent.putExtra(StringDecoder.decode("", ""), packageName);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
@@ -80,7 +80,7 @@ public class UnknownSourceFragment extends Fragment {
                     intent.setComponent(new ComponentName(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                 }
                 return intent;
-            } else if (str.contains(StringDecoder.decode("", "")) && Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+            } else if (manufacturer.contains(StringDecoder.decode("", "")) && Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                 Intent intent2 = new Intent(StringDecoder.decode("", ""));
                 intent2.putExtra(StringDecoder.decode("", ""), packageName);
                 intent2.setComponent(new ComponentName(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
@@ -96,8 +96,8 @@ public class UnknownSourceFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if (InstallPermissionHelper.hasInstallPermission()) {
             InstallPermissionHelper.notifyPermissionResult(true);
         } else {
