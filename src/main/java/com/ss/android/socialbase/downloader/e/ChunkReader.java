@@ -17,7 +17,7 @@ public class ChunkReader implements SegmentProvider {
     private final int maxSegments;
 
     private Segment freeHead;
-    private Segment recycledHead;
+    private Segment takenHead;
 
     private final Object idleLock = new Object();
     private Segment idleHead;
@@ -81,9 +81,9 @@ public class ChunkReader implements SegmentProvider {
     }
 
     private Segment takeReadySegment() throws BaseException, InterruptedException {
-        Segment head = this.recycledHead;
+        Segment head = this.takenHead;
         if (head != null) {
-            this.recycledHead = head.next;
+            this.takenHead = head.next;
             head.next = null;
             return head;
         }
@@ -101,7 +101,7 @@ public class ChunkReader implements SegmentProvider {
                     }
                 }
             }
-            this.recycledHead = segment.next;
+            this.takenHead = segment.next;
             this.readyHead = this.readyTail = null;
             segment.next = null;
             return segment;

@@ -7,17 +7,17 @@ class SegmentPool implements SegmentSink, SegmentSource, SegmentRecycler {
     private final int maxCount;
     private final int bufferSize;
 
-    private Segment freeHead;
+    private Segment takenHead;
 
     private final Object fullLock = new Object();
-    private Segment idleHead;
-    private Segment idleTail;
+    private Segment fullHead;
+    private Segment fullTail;
 
     private int allocatedCount;
 
     private final Object emptyLock = new Object();
-    private Segment readyHead;
-    private Segment readyTail;
+    private Segment emptyHead;
+    private Segment emptyTail;
 
     private volatile boolean cancelled;
 
@@ -35,13 +35,13 @@ class SegmentPool implements SegmentSink, SegmentSource, SegmentRecycler {
     @Override
     public void recycle(@NonNull Segment segment) {
         synchronized (this.emptyLock) {
-            Segment tail = this.readyTail;
+            Segment tail = this.emptyTail;
             if (tail == null) {
-                this.readyHead = segment;
-                this.readyTail = segment;
+                this.emptyHead = segment;
+                this.emptyTail = segment;
             } else {
                 tail.next = segment;
-                this.readyTail = segment;
+                this.emptyTail = segment;
             }
             this.emptyLock.notify();
         }
@@ -50,14 +50,14 @@ class SegmentPool implements SegmentSink, SegmentSource, SegmentRecycler {
     @Override
     public void release(@NonNull Segment segment) {
         synchronized (this.fullLock) {
-            Segment tail = this.idleTail;
+            Segment tail = this.fullTail;
             if (tail == null) {
-                this.idleHead = segment;
-                this.idleTail = segment;
+                this.fullHead = segment;
+                this.fullTail = segment;
                 this.fullLock.notify();
             } else {
                 tail.next = segment;
-                this.idleTail = segment;
+                this.fullTail = segment;
             }
         }
     }
@@ -65,25 +65,25 @@ class SegmentPool implements SegmentSink, SegmentSource, SegmentRecycler {
     @Override
     @NonNull
     public Segment takeSegment() throws StoppedException, InterruptedException {
-        Segment segment = this.freeHead;
+        Segment segment = this.takenHead;
         if (segment == null) {
             synchronized (this.fullLock) {
-                segment = this.idleHead;
+                segment = this.fullHead;
                 while (segment == null) {
                     if (this.cancelled) {
                         throw new StoppedException(a_2.a("", ""));
                     }
                     this.fullLock.wait();
-                    segment = this.idleHead;
+                    segment = this.fullHead;
                 }
-                this.freeHead = segment.next;
-                this.idleTail = null;
-                this.idleHead = null;
+                this.takenHead = segment.next;
+                this.fullTail = null;
+                this.fullHead = null;
             }
             segment.next = null;
             return segment;
         }
-        this.freeHead = segment.next;
+        this.takenHead = segment.next;
         segment.next = null;
         return segment;
     }
@@ -96,11 +96,10 @@ class SegmentPool implements SegmentSink, SegmentSource, SegmentRecycler {
             if (this.cancelled) {
                 throw new StoppedException(a_2.a("", ""));
             }
-            segment = this.readyHead;
+            segment = this.emptyHead;
             if (segment == null) {
-                int i = this.allocatedCount;
-                if (i < this.maxCount) {
-                    this.allocatedCount = i + 1;
+                if (this.allocatedCount < this.maxCount) {
+                    this.allocatedCount++;
                     return new Segment(this.bufferSize);
                 }
                 while (true) {
@@ -108,15 +107,15 @@ class SegmentPool implements SegmentSink, SegmentSource, SegmentRecycler {
                     if (this.cancelled) {
                         throw new StoppedException(a_2.a("", ""));
                     }
-                    segment = this.readyHead;
+                    segment = this.emptyHead;
                     if (segment != null) {
                         break;
                     }
                 }
             }
-            this.readyHead = segment.next;
-            if (segment == this.readyTail) {
-                this.readyTail = null;
+            this.emptyHead = segment.next;
+            if (segment == this.emptyTail) {
+                this.emptyTail = null;
             }
         }
         segment.next = null;
