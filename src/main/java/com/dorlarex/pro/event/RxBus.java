@@ -3,19 +3,21 @@ package com.dorlarex.pro.event;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.core.internal.ig.c;
-import androidx.appcompat.app.core.internal.ig.e;
-import androidx.appcompat.app.core.internal.ig.f;
-import androidx.appcompat.app.core.internal.of.o;
-import androidx.appcompat.app.core.internal.uf.b;
 import androidx.appcompat.app.core.internal.wb.a_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+
 public class RxBus {
     public static final String TAG = a_2.a("", "");
     public static volatile RxBus instance = null;
-    public final f<Object, Object> subject = new e<>(c.z7());
+    public final Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.create());
 
     public static RxBus getInstance() {
         if (instance == null) {
@@ -28,10 +30,10 @@ public class RxBus {
         return instance;
     }
 
-    public <T> void subscribe(LifecycleOwner lifecycleOwner, Class<T> eventType, b<? super T> action) {
-        final o subscribe = subject.N3(eventType)
-                .x5(androidx.appcompat.app.core.internal.rf.a_2.a())
-                .u5(action);
+    public <T> void subscribe(LifecycleOwner lifecycleOwner, Class<T> eventType, Action1<? super T> action) {
+        final Subscription subscribe = subject.ofType(eventType)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action);
         // Drop the subscription once the owner is destroyed
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
