@@ -7,7 +7,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 
-import androidx.appcompat.app.core.internal.a8.i0;
+import androidx.appcompat.app.core.internal.a8.AppPrefs;
 import androidx.appcompat.app.core.internal.ads.AdsInitializer;
 import androidx.appcompat.app.core.internal.ads.FullScreenAdManager;
 import androidx.appcompat.app.core.internal.ads.VoidCallback;
@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Boolean.parseBoolean(i0.a(AGREED))) {
+        if (Boolean.parseBoolean(AppPrefs.get(AGREED))) {
             start();
         } else {
             new AgreementPopup(this, this::start).show();

@@ -1,7 +1,7 @@
 package com.dorlarex.pro.helper;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.core.internal.a8.k0;
+import androidx.appcompat.app.core.internal.a8.StatusBarUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ public class ScrollRecyclerViewHelper {
                 if (layoutManager != null) {
                     int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisibleItemPosition == layoutManager.getItemCount() - 1 && !recyclerView.canScrollVertically(1)) {
-                        layoutManager.scrollToPositionWithOffset(1, k0.b());
+                        layoutManager.scrollToPositionWithOffset(1, StatusBarUtil.getHeight());
                     }
                 }
             }

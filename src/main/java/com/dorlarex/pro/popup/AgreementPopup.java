@@ -8,8 +8,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import androidx.appcompat.app.core.internal.a8.i0;
-import androidx.appcompat.app.core.internal.a8.p;
+import androidx.appcompat.app.core.internal.a8.AppPrefs;
+import androidx.appcompat.app.core.internal.a8.DensityUtil;
 import androidx.core.content.ContextCompat;
 
 import com.dorlarex.pro.R;
@@ -30,8 +30,8 @@ public class AgreementPopup extends BasePopup {
     }
 
     private void init(Activity activity) {
-        setHeight(p.a(435.0F));
-        setWidth(p.a(300.0F));
+        setHeight(DensityUtil.dpToPx(435.0F));
+        setWidth(DensityUtil.dpToPx(300.0F));
 
         TextView spannableTextView = findViewById(R.id.spannable_text);
         TextView refusedTextView = findViewById(R.id.tv_refused);
@@ -47,7 +47,7 @@ public class AgreementPopup extends BasePopup {
         spannableTextView.setText(style);
         userPrivateTextView.setOnClickListener(v -> {
             WebViewActivity.start(mActivity,
-                    TextUtils.equals(androidx.appcompat.app.core.internal.a8.k.d(),
+                    TextUtils.equals(androidx.appcompat.app.core.internal.a8.LocaleUtil.getLanguage(),
                             androidx.appcompat.app.core.internal.wb.a_2.a("", ""))
                             ? androidx.appcompat.app.core.internal.u7.e.a.a(androidx.appcompat.app.core.internal.u7.e.a_2.b)
                             : androidx.appcompat.app.core.internal.u7.e.a.a(androidx.appcompat.app.core.internal.u7.e.a_2.d),
@@ -55,7 +55,7 @@ public class AgreementPopup extends BasePopup {
         });
         privacyPolicyTextView.setOnClickListener(v -> {
             WebViewActivity.start(mActivity,
-                    TextUtils.equals(androidx.appcompat.app.core.internal.a8.k.d(),
+                    TextUtils.equals(androidx.appcompat.app.core.internal.a8.LocaleUtil.getLanguage(),
                             androidx.appcompat.app.core.internal.wb.a_2.a("", ""))
                             ? androidx.appcompat.app.core.internal.u7.e.a.a(androidx.appcompat.app.core.internal.u7.e.a_2.a)
                             : androidx.appcompat.app.core.internal.u7.e.a.a(androidx.appcompat.app.core.internal.u7.e.a_2.c),
@@ -75,7 +75,7 @@ public class AgreementPopup extends BasePopup {
             androidx.appcompat.app.core.internal.z7.d.a.e(androidx.appcompat.app.core.internal.wb.a_2.a("", ""), jsonObject);
 
             dismiss();
-            i0.j(androidx.appcompat.app.core.internal.wb.a_2.a("", ""), Boolean.TRUE);
+            AppPrefs.put(androidx.appcompat.app.core.internal.wb.a_2.a("", ""), Boolean.TRUE);
             if (callback != null) {
                 callback.onConsent();
             }

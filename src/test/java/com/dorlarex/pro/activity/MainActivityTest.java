@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.core.internal.a8.i0;
+import androidx.appcompat.app.core.internal.a8.AppPrefs;
 import androidx.appcompat.app.core.internal.ads.AdsInitializer;
 import androidx.appcompat.app.core.internal.ads.FullScreenAdManager;
 import androidx.appcompat.app.core.internal.entry.SdkEntry;
@@ -181,7 +181,7 @@ public class MainActivityTest {
 
     @Test
     public void aLaterStartSkipsThePopup() {
-        i0.j(AGREED, true);
+        AppPrefs.put(AGREED, true);
         start();
         assertNull(agreement());
         assertEquals(3, list(R.id.wifi_list).getAdapter().getItemCount());
@@ -209,7 +209,7 @@ public class MainActivityTest {
             System.setSecurityManager(null);
         }
         assertTrue(activity.isFinishing());
-        assertNull(i0.a(AGREED));
+        assertNull(AppPrefs.get(AGREED));
     }
 
     @Test

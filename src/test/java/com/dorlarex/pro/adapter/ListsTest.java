@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.core.internal.a8.k0;
+import androidx.appcompat.app.core.internal.a8.StatusBarUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,6 +130,6 @@ public class ListsTest {
         assertEquals(100, list.computeVerticalScrollOffset());
         list.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(k0.b(), layout.findViewByPosition(1).getTop());
+        assertEquals(StatusBarUtil.getHeight(), layout.findViewByPosition(1).getTop());
     }
 }

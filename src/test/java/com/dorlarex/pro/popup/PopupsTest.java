@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.core.internal.a8.i0;
-import androidx.appcompat.app.core.internal.a8.p;
+import androidx.appcompat.app.core.internal.a8.AppPrefs;
+import androidx.appcompat.app.core.internal.a8.DensityUtil;
 import androidx.appcompat.app.core.internal.ads.AdsInitializer;
 
 import com.dorlarex.pro.R;
@@ -53,8 +53,8 @@ public class PopupsTest {
     @Test
     public void agreementShowsTheTermsAndStoresConsent() {
         AgreementPopup popup = showAgreement();
-        assertEquals(p.a(300), popup.getWidth());
-        assertEquals(p.a(435), popup.getHeight());
+        assertEquals(DensityUtil.dpToPx(300), popup.getWidth());
+        assertEquals(DensityUtil.dpToPx(435), popup.getHeight());
         Spanned text = (Spanned) ((TextView) popup.findViewById(R.id.spannable_text)).getText();
         ForegroundColorSpan span = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
         assertEquals(activity.getColor(R.color.color_8b5cff), span.getForegroundColor());
@@ -70,7 +70,7 @@ public class PopupsTest {
         settle();
         assertFalse(popup.isShowing());
         assertTrue(consented);
-        assertEquals("true", i0.a(""));
+        assertEquals("true", AppPrefs.get(""));
         assertEquals(2, Analytics.events.size());
     }
 

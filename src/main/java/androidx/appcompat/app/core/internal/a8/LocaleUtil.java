@@ -2,9 +2,9 @@ package androidx.appcompat.app.core.internal.a8;
 
 import java.util.Locale;
 
-public final class k {
+public final class LocaleUtil {
     /** The language the phone is set to: it picks which agreement pages to show. */
-    public static String d() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 }

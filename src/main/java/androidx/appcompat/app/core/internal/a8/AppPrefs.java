@@ -6,18 +6,18 @@ import android.content.SharedPreferences;
 import com.dorlarex.pro.App;
 
 /** The app's stored values. */
-public final class i0 {
+public final class AppPrefs {
 
     private static SharedPreferences prefs() {
         return App.instance.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
-    public static void j(String key, Object value) {
+    public static void put(String key, Object value) {
         prefs().edit().putString(key, String.valueOf(value)).apply();
     }
 
     /** The value stored under the key, as text (null when none is). */
-    public static String a(String key) {
+    public static String get(String key) {
         return prefs().getString(key, null);
     }
 }
