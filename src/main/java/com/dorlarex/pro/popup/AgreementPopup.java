@@ -118,12 +118,12 @@ public class AgreementPopup extends BasePopup {
 
     @Override
     public Animation onCreateShowAnimation() {
-        return androidx.appcompat.app.core.internal.d8.a_2.a.e();
+        return androidx.appcompat.app.core.internal.d8.PopupAnimations.ScaleFade.show();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return androidx.appcompat.app.core.internal.d8.a_2.a.f();
+        return androidx.appcompat.app.core.internal.d8.PopupAnimations.ScaleFade.dismiss();
     }
 
 

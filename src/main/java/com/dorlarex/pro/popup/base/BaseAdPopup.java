@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.core.internal.d8.a_2;
+import androidx.appcompat.app.core.internal.d8.PopupAnimations;
 import androidx.core.content.ContextCompat;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -53,12 +53,12 @@ public abstract class BaseAdPopup extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        return a_2.a.e();
+        return PopupAnimations.ScaleFade.show();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return a_2.a.f();
+        return PopupAnimations.ScaleFade.dismiss();
     }
 
 

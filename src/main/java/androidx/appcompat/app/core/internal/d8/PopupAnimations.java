@@ -6,16 +6,16 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
 /** The popups' show and dismiss animations. */
-public final class a_2 {
+public final class PopupAnimations {
 
-    public static final class a {
+    public static final class ScaleFade {
         /** Show: grow and fade in from the centre. */
-        public static Animation e() {
+        public static Animation show() {
             return animation(0.8f, 1f, 0f, 1f);
         }
 
         /** Dismiss: shrink and fade out to the centre. */
-        public static Animation f() {
+        public static Animation dismiss() {
             return animation(1f, 0.8f, 1f, 0f);
         }
 
