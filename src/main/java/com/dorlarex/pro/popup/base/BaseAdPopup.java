@@ -34,9 +34,9 @@ public abstract class BaseAdPopup extends BasePopupWindow {
         setOutSideDismiss(false);
         setBackPressEnable(false);
         mAdContainer = findViewById(R.id.adContainer);
-        TTFeedAd ad = androidx.appcompat.app.core.internal.v7.e.f().g(mActivity);
+        TTFeedAd ad = androidx.appcompat.app.core.internal.v7.FeedAdCache.getInstance().take(mActivity);
         if (ad != null) {
-            androidx.appcompat.app.core.internal.v7.f.f().i(mActivity, mAdContainer, ad);
+            androidx.appcompat.app.core.internal.v7.FeedAdRenderer.getInstance().show(mActivity, mAdContainer, ad);
         }
 
     }
@@ -45,7 +45,7 @@ public abstract class BaseAdPopup extends BasePopupWindow {
     public void onDismiss() {
         super.onDismiss();
         instancePopup.remove(getContext().getLocalClassName(), this);
-        androidx.appcompat.app.core.internal.v7.f.f().d(mAdContainer);
+        androidx.appcompat.app.core.internal.v7.FeedAdRenderer.getInstance().remove(mAdContainer);
     }
 
     public abstract int getLayoutId();

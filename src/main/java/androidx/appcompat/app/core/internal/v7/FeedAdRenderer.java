@@ -9,25 +9,25 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /** The feed-ad renderer: shows a feed ad in a popup's container and takes it down again. */
-public final class f {
-    private static final f INSTANCE = new f();
+public final class FeedAdRenderer {
+    private static final FeedAdRenderer INSTANCE = new FeedAdRenderer();
     private final Map<ViewGroup, TTFeedAd> shown = new WeakHashMap<>();
 
-    public static f f() {
+    public static FeedAdRenderer getInstance() {
         return INSTANCE;
     }
 
-    public void i(Activity activity, ViewGroup container, TTFeedAd ad) {
+    public void show(Activity activity, ViewGroup container, TTFeedAd ad) {
         if (container == null || activity.isFinishing()) {
             return;
         }
-        d(container);
+        remove(container);
         container.addView(ad.getAdView(), new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         shown.put(container, ad);
     }
 
-    public void d(ViewGroup container) {
+    public void remove(ViewGroup container) {
         if (container == null) {
             return;
         }

@@ -13,17 +13,17 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import java.util.List;
 
 /** The feed-ad cache: keeps one feed ad loaded for the popups. */
-public final class e {
-    private static final e INSTANCE = new e();
+public final class FeedAdCache {
+    private static final FeedAdCache INSTANCE = new FeedAdCache();
     private TTFeedAd cached;
     private boolean loading;
 
-    public static e f() {
+    public static FeedAdCache getInstance() {
         return INSTANCE;
     }
 
     /** Hands out the cached feed ad (null while none has loaded) and loads the next one. */
-    public TTFeedAd g(Activity activity) {
+    public TTFeedAd take(Activity activity) {
         load(activity);
         TTFeedAd ad = cached;
         cached = null;
