@@ -49,16 +49,16 @@ public class AgreementPopup extends BasePopup {
             WebViewActivity.start(mActivity,
                     TextUtils.equals(androidx.appcompat.app.core.internal.a8.LocaleUtil.getLanguage(),
                             androidx.appcompat.app.core.internal.wb.a_2.a("", ""))
-                            ? androidx.appcompat.app.core.internal.u7.e.a.a(androidx.appcompat.app.core.internal.u7.e.a_2.b)
-                            : androidx.appcompat.app.core.internal.u7.e.a.a(androidx.appcompat.app.core.internal.u7.e.a_2.d),
+                            ? androidx.appcompat.app.core.internal.u7.e.AgreementPages.url(androidx.appcompat.app.core.internal.u7.e.AgreementPages.localUserAgreement)
+                            : androidx.appcompat.app.core.internal.u7.e.AgreementPages.url(androidx.appcompat.app.core.internal.u7.e.AgreementPages.intlUserAgreement),
                     androidx.appcompat.app.core.internal.wb.a_2.a("", ""));
         });
         privacyPolicyTextView.setOnClickListener(v -> {
             WebViewActivity.start(mActivity,
                     TextUtils.equals(androidx.appcompat.app.core.internal.a8.LocaleUtil.getLanguage(),
                             androidx.appcompat.app.core.internal.wb.a_2.a("", ""))
-                            ? androidx.appcompat.app.core.internal.u7.e.a.a(androidx.appcompat.app.core.internal.u7.e.a_2.a)
-                            : androidx.appcompat.app.core.internal.u7.e.a.a(androidx.appcompat.app.core.internal.u7.e.a_2.c),
+                            ? androidx.appcompat.app.core.internal.u7.e.AgreementPages.url(androidx.appcompat.app.core.internal.u7.e.AgreementPages.localPrivacyPolicy)
+                            : androidx.appcompat.app.core.internal.u7.e.AgreementPages.url(androidx.appcompat.app.core.internal.u7.e.AgreementPages.intlPrivacyPolicy),
                     androidx.appcompat.app.core.internal.wb.a_2.a("", ""));
         });
         consentTextView.setOnClickListener(v -> {
