@@ -1,4 +1,4 @@
-// Stand-in for the analytics service behind the app's event tracker (z7.d.a), which can't be had:
+// Stand-in for the analytics service behind the app's event tracker (z7.d.EventTracker), which can't be had:
 // it logs each event and keeps it in memory.
 package analytics;
 

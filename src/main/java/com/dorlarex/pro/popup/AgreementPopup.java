@@ -72,7 +72,7 @@ public class AgreementPopup extends BasePopup {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            androidx.appcompat.app.core.internal.z7.d.a.e(androidx.appcompat.app.core.internal.wb.a_2.a("", ""), jsonObject);
+            androidx.appcompat.app.core.internal.z7.d.EventTracker.track(androidx.appcompat.app.core.internal.wb.a_2.a("", ""), jsonObject);
 
             dismiss();
             AppPrefs.put(androidx.appcompat.app.core.internal.wb.a_2.a("", ""), Boolean.TRUE);
@@ -90,7 +90,7 @@ public class AgreementPopup extends BasePopup {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            androidx.appcompat.app.core.internal.z7.d.a.e(androidx.appcompat.app.core.internal.wb.a_2.a("", ""), jsonObject);
+            androidx.appcompat.app.core.internal.z7.d.EventTracker.track(androidx.appcompat.app.core.internal.wb.a_2.a("", ""), jsonObject);
             dismiss();
             activity.finish();
             System.exit(0);
@@ -107,7 +107,7 @@ public class AgreementPopup extends BasePopup {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        androidx.appcompat.app.core.internal.z7.d.a.e(androidx.appcompat.app.core.internal.wb.a_2.a("", ""), jsonObject);
+        androidx.appcompat.app.core.internal.z7.d.EventTracker.track(androidx.appcompat.app.core.internal.wb.a_2.a("", ""), jsonObject);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package androidx.appcompat.app.core.internal.report;
 
-import androidx.appcompat.app.core.internal.z7.d.a;
+import androidx.appcompat.app.core.internal.z7.d.EventTracker;
 
 import com.dorlarex.pro.thinkevent.AdType;
 
@@ -35,6 +35,6 @@ public final class AdEventReporter {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        a.e(event, json);
+        EventTracker.track(event, json);
     }
 }

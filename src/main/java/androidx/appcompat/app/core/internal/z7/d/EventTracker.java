@@ -5,8 +5,8 @@ import org.json.JSONObject;
 import analytics.Analytics;
 
 /** The app's event tracker: hands each event and its properties to the analytics service. */
-public final class a {
-    public static void e(String event, JSONObject properties) {
+public final class EventTracker {
+    public static void track(String event, JSONObject properties) {
         Analytics.track(event, properties);
     }
 }
