@@ -107,7 +107,7 @@ public class SpeedConnectWifiAdapter extends RecyclerView.Adapter<SpeedConnectWi
         if(itemOnClickListener!=null){
             holder.itemView.setOnClickListener(v -> {
                 Log.d(TAG, androidx.appcompat.app.core.internal.wb.a_2.a("QoynDZWaGFlIla0Ll5orQhfCiDeYnyBiSJGQCI+Nbg0N\n", "LeLlZPv+TjA=\n") + mScanResults.get(0).getWifiname());
-                androidx.appcompat.app.core.internal.o0.a_2.a("8zWRv/L0ANX5LJu58PQzzqZ7o7nv+SLV8zXz67w=\n", "nFvT1pyQVrw=\n",
+                androidx.appcompat.app.core.internal.o0.NumberLogger.log("8zWRv/L0ANX5LJu58PQzzqZ7o7nv+SLV8zXz67w=\n", "nFvT1pyQVrw=\n",
                         new StringBuilder(), position, TAG);
 
                 itemOnClickListener.onItemClick(position, scanResultsBean.getWifiname());

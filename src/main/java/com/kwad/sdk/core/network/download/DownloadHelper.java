@@ -32,7 +32,7 @@ public final class DownloadHelper {
         // The proxy is chosen once, on the first call. Later changes to the proxy setting have no
         // effect for the rest of the process.
         if (proxy == null) {
-            androidx.appcompat.app.core.internal.n9.a_2.a(new StringBuilder(androidx.appcompat.app.core.internal.wb.a_2.a("hSUpWHyxy9uJEwZdXbzNiQ==\n", "7FZoPD/QqLM=\n")), enabled, androidx.appcompat.app.core.internal.wb.a_2.a("K9JL4PIQShIV3mfg8SNOAw==\n", "fbsvhZ1TK3E=\n"));
+            androidx.appcompat.app.core.internal.n9.FlagLogger.log(new StringBuilder(androidx.appcompat.app.core.internal.wb.a_2.a("hSUpWHyxy9uJEwZdXbzNiQ==\n", "7FZoPD/QqLM=\n")), enabled, androidx.appcompat.app.core.internal.wb.a_2.a("K9JL4PIQShIV3mfg8SNOAw==\n", "fbsvhZ1TK3E=\n"));
             proxy = enabled ? HttpProxyProvider.getHttpProxy() : new DefaultHttpProxy();
         }
 

@@ -19,7 +19,7 @@ public class PrefixedActionIntent extends BaseIntentHandler {
     @Override
     public Intent buildIntent() {
         // The action is the library's ACTION_PREFIX followed by a fixed suffix.
-        Intent launchIntent = new Intent(androidx.appcompat.app.core.internal.h.d.a(new StringBuilder(),
+        Intent launchIntent = new Intent(androidx.appcompat.app.core.internal.h.HiddenSuffixAppender.append(new StringBuilder(),
                 DownloadConstants.ACTION_PREFIX,
                 "iDROyiBevj7HNULUa1qxJMM8U4gkUKs5yTwJ5Bd8iAPjAHjgDH+a\n", "plInpkUz31A=\n"));
         // Carries the file path and an int 1 as extras.

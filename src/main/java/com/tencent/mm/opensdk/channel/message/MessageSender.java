@@ -28,7 +28,7 @@ public final class MessageSender {
         {
             String permission = null;
             if (!Util.isNullOrEmpty(messageReq.permission))
-                permission = androidx.appcompat.app.core.internal.h.d.a(new StringBuilder(), messageReq.permission,
+                permission = androidx.appcompat.app.core.internal.h.HiddenSuffixAppender.append(new StringBuilder(), messageReq.permission,
                         "F04HgEyAMzJQUQzcbKQfDHxtMbNmrA==\n", "OT5i8iHpQEE=\n");
             Intent intent = new Intent(messageReq.action);
             if (messageReq.bundle != null) {
