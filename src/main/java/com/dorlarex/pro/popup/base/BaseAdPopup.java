@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.core.internal.d8.a_2;
+import androidx.appcompat.app.core.internal.d8.PopupAnimations;
 import androidx.core.content.ContextCompat;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -34,9 +34,9 @@ public abstract class BaseAdPopup extends BasePopupWindow {
         setOutSideDismiss(false);
         setBackPressEnable(false);
         mAdContainer = findViewById(R.id.adContainer);
-        TTFeedAd ad = androidx.appcompat.app.core.internal.v7.e.f().g(mActivity);
+        TTFeedAd ad = androidx.appcompat.app.core.internal.v7.FeedAdCache.getInstance().take(mActivity);
         if (ad != null) {
-            androidx.appcompat.app.core.internal.v7.f.f().i(mActivity, mAdContainer, ad);
+            androidx.appcompat.app.core.internal.v7.FeedAdRenderer.getInstance().show(mActivity, mAdContainer, ad);
         }
 
     }
@@ -45,7 +45,7 @@ public abstract class BaseAdPopup extends BasePopupWindow {
     public void onDismiss() {
         super.onDismiss();
         instancePopup.remove(getContext().getLocalClassName(), this);
-        androidx.appcompat.app.core.internal.v7.f.f().d(mAdContainer);
+        androidx.appcompat.app.core.internal.v7.FeedAdRenderer.getInstance().remove(mAdContainer);
     }
 
     public abstract int getLayoutId();
@@ -53,12 +53,12 @@ public abstract class BaseAdPopup extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        return a_2.a.e();
+        return PopupAnimations.ScaleFade.show();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return a_2.a.f();
+        return PopupAnimations.ScaleFade.dismiss();
     }
 
 
