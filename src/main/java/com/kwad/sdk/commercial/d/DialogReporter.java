@@ -17,17 +17,17 @@ public final class DialogReporter {
                         a_2.a("","")).setMessage(reportListener));
     }
 
-    public static void reportDialogShow(AdTemplate ad2) {
+    public static void reportDialogShow(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportDialogClick(AdTemplate ad2) {
+    public static void reportDialogClick(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }

@@ -17,184 +17,184 @@ public final class PageActionReporter {
                         a_2.a("","")).setMessage(reportListener));
     }
 
-    public static void reportLandingPageShow(AdTemplate ad2) {
+    public static void reportLandingPageShow(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportLandingPageClose(AdTemplate ad2) {
+    public static void reportLandingPageClose(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportPlayStart(AdTemplate ad2) {
+    public static void reportPlayStart(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportPlayEnd(AdTemplate ad2) {
+    public static void reportPlayEnd(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportVideoPlayClick(AdTemplate ad2) {
+    public static void reportVideoPlayClick(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction( a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction( a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportPhotoShow(AdTemplate ad2) {
+    public static void reportPhotoShow(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportPhotoClick(AdTemplate ad2) {
+    public static void reportPhotoClick(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportCardShow(AdTemplate ad2) {
+    public static void reportCardShow(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportCardClose(AdTemplate ad2) {
+    public static void reportCardClose(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportCardClick(AdTemplate ad2) {
+    public static void reportCardClick(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportSlideShow(AdTemplate ad2) {
+    public static void reportSlideShow(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportSlideClick(AdTemplate ad2) {
+    public static void reportSlideClick(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportPageEnter(AdTemplate ad2) {
+    public static void reportPageEnter(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportPageLeave(AdTemplate ad2) {
+    public static void reportPageLeave(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportTopBarShow(AdTemplate ad2) {
+    public static void reportTopBarShow(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportTopBarClick(AdTemplate ad2) {
+    public static void reportTopBarClick(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportCloseClick(AdTemplate ad2) {
+    public static void reportCloseClick(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportDownloadTipShow(AdTemplate ad2) {
+    public static void reportDownloadTipShow(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
-    public static void reportDownloadTipClick(AdTemplate ad2) {
+    public static void reportDownloadTipClick(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
-        } catch (Throwable throwable) {
-            ServiceProvider.reportSdkCaughtException(throwable);
-        }
-    }
-
-    public static void reportDownloadBarShow(AdTemplate ad2) {
-        try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportDownloadBarClick(AdTemplate ad2) {
+    public static void reportDownloadBarShow(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportEndCardShow(AdTemplate ad2) {
+    public static void reportDownloadBarClick(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }
     }
 
-    public static void reportCardVisibility(AdTemplate ad2, boolean z) {
+    public static void reportEndCardShow(AdTemplate adTemplate) {
         try {
-            dispatch(ad2, ActionMsg.create().setAction(a_2.a("","")).setVisible(z));
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")));
+        } catch (Throwable throwable) {
+            ServiceProvider.reportSdkCaughtException(throwable);
+        }
+    }
+
+    public static void reportCardVisibility(AdTemplate adTemplate, boolean z) {
+        try {
+            dispatch(adTemplate, ActionMsg.create().setAction(a_2.a("","")).setVisible(z));
         } catch (Throwable throwable) {
             ServiceProvider.reportSdkCaughtException(throwable);
         }

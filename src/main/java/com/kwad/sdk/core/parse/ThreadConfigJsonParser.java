@@ -20,66 +20,62 @@ public final class ThreadConfigJsonParser implements JsonParser {
 	}
 
 	private static void parseFields(ThreadConfig threadConfig, JSONObject jSONObject) {
-		ThreadConfig threadConfig2 = threadConfig;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
+		if (jSONObject == null) {
 			return;
 		}
-		threadConfig2.name = jSONObject2.optString(a_2.a("", ""));
-		if (JSONObject.NULL.toString().equals(threadConfig2.name)) {
-			threadConfig2.name = "";
+		threadConfig.name = jSONObject.optString(a_2.a("", ""));
+		if (JSONObject.NULL.toString().equals(threadConfig.name)) {
+			threadConfig.name = "";
 		}
-		threadConfig2.coreSize = jSONObject2.optInt(a_2.a("", ""));
-		threadConfig2.maxSize = jSONObject2.optInt(a_2.a("", ""));
-		threadConfig2.queueSize = jSONObject2.optInt(a_2.a("", ""));
-		threadConfig2.priority = jSONObject2.optInt(a_2.a("", ""));
-		threadConfig2.keepAliveTime = jSONObject2.optLong(a_2.a("", ""));
-		threadConfig2.timeout = jSONObject2.optLong(a_2.a("", ""));
-		threadConfig2.interval = jSONObject2.optLong(a_2.a("", ""));
-		threadConfig2.maxCount = jSONObject2.optInt(a_2.a("", ""));
-		threadConfig2.delay = jSONObject2.optLong(a_2.a("", ""));
-		threadConfig2.threshold = jSONObject2.optInt(a_2.a("", ""));
+		threadConfig.coreSize = jSONObject.optInt(a_2.a("", ""));
+		threadConfig.maxSize = jSONObject.optInt(a_2.a("", ""));
+		threadConfig.queueSize = jSONObject.optInt(a_2.a("", ""));
+		threadConfig.priority = jSONObject.optInt(a_2.a("", ""));
+		threadConfig.keepAliveTime = jSONObject.optLong(a_2.a("", ""));
+		threadConfig.timeout = jSONObject.optLong(a_2.a("", ""));
+		threadConfig.interval = jSONObject.optLong(a_2.a("", ""));
+		threadConfig.maxCount = jSONObject.optInt(a_2.a("", ""));
+		threadConfig.delay = jSONObject.optLong(a_2.a("", ""));
+		threadConfig.threshold = jSONObject.optInt(a_2.a("", ""));
 	}
 
 	private static JSONObject writeFields(ThreadConfig threadConfig, JSONObject jSONObject) {
-		ThreadConfig threadConfig2 = threadConfig;
-		JSONObject jSONObject2 = jSONObject;
-		if (jSONObject2 == null) {
-			jSONObject2 = new JSONObject();
+		if (jSONObject == null) {
+			jSONObject = new JSONObject();
 		}
-		if (threadConfig2.name != null && !threadConfig2.name.equals("")) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.name);
+		if (threadConfig.name != null && !threadConfig.name.equals("")) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.name);
 		}
-		if (threadConfig2.coreSize != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.coreSize);
+		if (threadConfig.coreSize != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.coreSize);
 		}
-		if (threadConfig2.maxSize != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.maxSize);
+		if (threadConfig.maxSize != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.maxSize);
 		}
-		if (threadConfig2.queueSize != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.queueSize);
+		if (threadConfig.queueSize != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.queueSize);
 		}
-		if (threadConfig2.priority != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.priority);
+		if (threadConfig.priority != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.priority);
 		}
-		if (threadConfig2.keepAliveTime != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.keepAliveTime);
+		if (threadConfig.keepAliveTime != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.keepAliveTime);
 		}
-		if (threadConfig2.timeout != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.timeout);
+		if (threadConfig.timeout != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.timeout);
 		}
-		if (threadConfig2.interval != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.interval);
+		if (threadConfig.interval != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.interval);
 		}
-		if (threadConfig2.maxCount != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.maxCount);
+		if (threadConfig.maxCount != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.maxCount);
 		}
-		if (threadConfig2.delay != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.delay);
+		if (threadConfig.delay != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.delay);
 		}
-		if (threadConfig2.threshold != 0) {
-			JsonUtils.putValue(jSONObject2, a_2.a("", ""), threadConfig2.threshold);
+		if (threadConfig.threshold != 0) {
+			JsonUtils.putValue(jSONObject, a_2.a("", ""), threadConfig.threshold);
 		}
-		return jSONObject2;
+		return jSONObject;
 	}
 }
