@@ -45,8 +45,7 @@ public final class HttpUtils {
         ResponseResult responseData = new ResponseResult();
 
         try {
-            URL u = new URL(url);
-            httpURLConnection = (HttpURLConnection) u.openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             ConnectionWrapper.wrapHttpURLConnection(httpURLConnection);
             // Caller headers are set before the fixed request property below, so a caller value
             // with that same name is replaced.
@@ -152,8 +151,7 @@ public final class HttpUtils {
         ResponseResult responseData = new ResponseResult();
 
         try {
-            URL u = new URL(url);
-            httpURLConnection = (HttpURLConnection) u.openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             ConnectionWrapper.wrapHttpURLConnection(httpURLConnection);
             httpURLConnection.setDoInput(true);
             httpURLConnection.setDoOutput(true);
@@ -180,7 +178,7 @@ public final class HttpUtils {
             }
 
             responseData.code = responseData.httpCode = httpURLConnection.getResponseCode();
-            if (responseData.code == 200) {
+            if (responseData.code == HttpURLConnection.HTTP_OK) {
                 responseData.body = readStream(httpURLConnection.getInputStream());
             }
         } catch (Exception e) {
@@ -213,8 +211,7 @@ public final class HttpUtils {
 
     private static String readStream(InputStream is) throws IOException {
         try {
-            String s = StreamUtils.readString(is);
-            return s;
+            return StreamUtils.readString(is);
         } catch (IOException e) {
             Logger.printStackTraceOnly(e);
             // A read failure goes on to the caller's error handling. The stream is closed either way.
@@ -231,8 +228,7 @@ public final class HttpUtils {
         }
 
         try {
-            String result = URLEncoder.encode(str, androidx.appcompat.app.core.internal.wb.a_2.a("WEEC03s=\n", "DRVE/kMyfdE=\n"));
-            return result;
+            return URLEncoder.encode(str, androidx.appcompat.app.core.internal.wb.a_2.a("WEEC03s=\n", "DRVE/kMyfdE=\n"));
         } catch (UnsupportedEncodingException e) {
             Logger.printStackTrace(e);
         }
@@ -255,8 +251,7 @@ public final class HttpUtils {
         HttpURLConnection urlConnection = null;
 
         try {
-            URL u = new URL(url);
-            urlConnection = (HttpURLConnection) u.openConnection();
+            urlConnection = (HttpURLConnection) new URL(url).openConnection();
             ConnectionWrapper.wrapHttpURLConnection(urlConnection);
             AdHttpResponseHelper.notifyResponseStart(listener);
             urlConnection.setRequestProperty(androidx.appcompat.app.core.internal.wb.a_2.a("tl5EP8XC/KSWU0Av1NG0\n", "9z0nWrW20eg=\n"), androidx.appcompat.app.core.internal.wb.a_2.a("DLPRPW8=\n", "dtv8fiFOYo8=\n"));
@@ -283,7 +278,7 @@ public final class HttpUtils {
             if (limitSize > 0L) {
                 // Only reads the body until the limit is passed; nothing is written.
                 while ((bytesRead = bufferedInputStream.read(buf)) != -1) {
-                    fileSize += (long) bytesRead;
+                    fileSize += bytesRead;
                     AdHttpResponseHelper.notifyResponseProgress(listener, fileSize, totalSize);
                     if (fileSize > limitSize) {
                         break;
@@ -299,7 +294,7 @@ public final class HttpUtils {
                         bufferedOutputStream.write(buf, 0, bytesRead);
                     }
 
-                    fileSize += (long) bytesRead;
+                    fileSize += bytesRead;
                     // A true return from the progress notification cancels the copy. Whatever was
                     // written so far is still flushed.
                     if (AdHttpResponseHelper.notifyResponseProgress(listener, fileSize, totalSize)) {
