@@ -42,8 +42,8 @@ public final class AudioConflictHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
-        this.callback = jsCallback;
+    public final void handle(String data, @NonNull JsCallback callback) {
+        this.callback = callback;
         AudioFocusManager.getInstance(ServiceProvider.getContext()).addListener(this.audioListener);
         sendAudioState(1);
     }

@@ -11,8 +11,8 @@ public abstract class BaseJsHandler implements JsHandler {
     private JsCallback callback;
 
     @Override
-    public void handle(String str, @NonNull JsCallback jsCallback) {
-        this.callback = jsCallback;
+    public void handle(String data, @NonNull JsCallback callback) {
+        this.callback = callback;
     }
 
     protected final void sendResponse(JsonModel model) {

@@ -9,7 +9,7 @@ import com.kwad.sdk.core.webview.bridge.JsHandler;
 public class EmptyJsHandler implements JsHandler {
 
     @Override
-    public void handle(String str, @NonNull JsCallback jsCallback) {
+    public void handle(String data, @NonNull JsCallback callback) {
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class ErrorResponseHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback callback) {
         if (errorListener != null) {
             ErrorResponse errorResponse = new ErrorResponse();
             try {
-                errorResponse.parseJson(new JSONObject(str));
+                errorResponse.parseJson(new JSONObject(data));
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {

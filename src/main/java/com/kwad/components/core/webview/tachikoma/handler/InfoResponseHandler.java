@@ -18,11 +18,11 @@ public final class InfoResponseHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback callback) {
         if (infoListener != null) {
             MuteStatusModel muteStatusModel = new MuteStatusModel();
             try {
-                muteStatusModel.parseJson(new JSONObject(str));
+                muteStatusModel.parseJson(new JSONObject(data));
                 infoListener.onInfo(muteStatusModel);
             } catch (JSONException e) {
                 e.printStackTrace();

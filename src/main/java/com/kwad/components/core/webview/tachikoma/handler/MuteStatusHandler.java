@@ -14,12 +14,12 @@ public final class MuteStatusHandler extends BaseJsHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handle(String data, @NonNull JsCallback callback) {
+        super.handle(data, callback);
         if (muteChecker != null) {
             MuteStatusModel muteStatusModel = new MuteStatusModel();
             muteStatusModel.muted = muteChecker.isMuted();
-            jsCallback.sendResult(muteStatusModel);
+            callback.sendResult(muteStatusModel);
         }
     }
 

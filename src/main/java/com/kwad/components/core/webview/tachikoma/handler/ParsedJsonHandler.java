@@ -13,10 +13,10 @@ import org.json.JSONObject;
 public class ParsedJsonHandler implements JsHandler {
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback callback) {
         ShowInfoModel showInfoModel = new ShowInfoModel();
         try {
-            showInfoModel.parseJson(new JSONObject(str));
+            showInfoModel.parseJson(new JSONObject(data));
             onResult(showInfoModel);
         } catch (JSONException e) {
             e.printStackTrace();

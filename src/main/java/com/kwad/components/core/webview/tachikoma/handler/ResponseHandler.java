@@ -18,11 +18,11 @@ public final class ResponseHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback callback) {
         if (responseListener != null) {
             TaskResultModel taskResultModel = new TaskResultModel();
             try {
-                taskResultModel.parseJson(new JSONObject(str));
+                taskResultModel.parseJson(new JSONObject(data));
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {

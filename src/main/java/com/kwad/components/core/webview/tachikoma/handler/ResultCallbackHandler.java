@@ -18,11 +18,11 @@ public final class ResultCallbackHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback callback) {
         if (resultListener != null) {
             ResultModel resultModel = new ResultModel();
             try {
-                resultModel.parseJson(new JSONObject(str));
+                resultModel.parseJson(new JSONObject(data));
                 resultListener.onResult(resultModel);
             } catch (JSONException e) {
                 e.printStackTrace();

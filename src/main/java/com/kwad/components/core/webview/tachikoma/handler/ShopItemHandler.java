@@ -19,11 +19,11 @@ public final class ShopItemHandler implements JsHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
+    public final void handle(String data, @NonNull JsCallback callback) {
         try {
-            Logger.d(a_2.a("", ""), a_2.a("", "") + str);
+            Logger.d(a_2.a("", ""), a_2.a("", "") + data);
             final TKAdLiveShopItemInfo shopItemInfo = new TKAdLiveShopItemInfo();
-            shopItemInfo.parseJson(new JSONObject(str));
+            shopItemInfo.parseJson(new JSONObject(data));
             ThreadUtils.postOnUiThread(new Runnable() {
                 @Override
                 public final void run() {

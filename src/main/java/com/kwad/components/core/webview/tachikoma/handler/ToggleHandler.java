@@ -16,8 +16,8 @@ public final class ToggleHandler extends BaseJsHandler {
     }
 
     @Override
-    public final void handle(String str, @NonNull JsCallback jsCallback) {
-        super.handle(str, jsCallback);
+    public final void handle(String data, @NonNull JsCallback callback) {
+        super.handle(data, callback);
     }
 
     @Override
